@@ -1,0 +1,5 @@
+/* A one-argument callback under another name (Callback1). */
+package unnamed;
+
+public interface UnaryFunction extends Callback1 {
+}

@@ -118,9 +118,10 @@ class ApiClient {
     companion object {
         // Shared client; all request state lives in the companion, not in instances.
         val instance = ApiClient()
+        @JvmField val INSTANCE = instance
 
         /** Server origin, no trailing slash. */
-        @Volatile
+        @Volatile @JvmField
         var baseUrl: String = "https://api.example"
 
         /** Session token; cleared on logout. */

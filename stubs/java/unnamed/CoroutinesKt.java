@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CoroutinesKt {
+    // kotlinx's REMOVED_TASK symbol: a delayed task's heap field holds it once the task was removed.
+    public static final Marker REMOVED = new Marker("REMOVED_TASK");
+
     public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return new LaunchedJob(BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block));
     }

@@ -1,7 +1,7 @@
 /* Stand-in for Kotlin's Result helpers: rethrows the failure a resumed continuation was handed. */
 package unnamed;
 
-public final class ResultUtil {
+public class ResultUtil {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -7,6 +7,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class RequestQueue {
     public final RequestList requests;
 

@@ -1,0 +1,5 @@
+/* Stand-in for the value a NodeCallback is handed. */
+package unnamed;
+
+public interface CallbackArgument {
+}

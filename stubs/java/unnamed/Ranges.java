@@ -1,0 +1,11 @@
+/* Stand-in for Kotlin's range helpers, called through one holder. */
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class Ranges {
+    public static IntRange until(int from, int to) {
+        kotlin.ranges.IntRange range = RangesKt.until(from, to);
+        return new IntRange(range.getFirst(), range.getLast());
+    }
+}

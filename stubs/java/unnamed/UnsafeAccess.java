@@ -22,7 +22,7 @@ public final class UnsafeAccess {
         try {
             return unsafe.objectFieldOffset(type.getDeclaredField(field));
         } catch (NoSuchFieldException e) {
-            throw new ExceptionInInitializerError(e);
+            throw new IllegalStateException(e);
         }
     }
 }

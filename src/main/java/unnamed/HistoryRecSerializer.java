@@ -4,14 +4,30 @@
  * element order, the cases in deserialize and the array from childSerializers must all line up.
  * deserialize records a bit for each element it reads and passes that mask, with the raw values,
  * to the HistoryRec constructor. serialize always writes ts, score and max, and writes each
- * optional element only when output.w(desc) is true or the value differs from the one it is
- * compared against. The list and map elements use the lazily built serializers at slots 7 and 8 of
- * HistoryRec.lazySerializers.
+ * optional element only when output.shouldEncodeElementDefault(desc, index) is true or the value
+ * differs from the one it is compared against. The list and map elements use the lazily built
+ * serializers at slots 7 and 8 of HistoryRec.lazySerializers.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class HistoryRecSerializer implements GeneratedSerializer {
     public static final HistoryRecSerializer INSTANCE = new HistoryRecSerializer();
@@ -137,45 +153,43 @@ public final class HistoryRecSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HistoryRec self = (HistoryRec) value;
         SerialDescriptor desc = descriptor;
-        kotlinx.serialization.json.internal.b output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] lazyArr = HistoryRec.lazySerializers;
-        // A date equal to "" is left out unless output.w(desc) returns true; title and url below
-        // follow the same rule.
-        if (output.w(desc) || !Intrinsics.areEqual(self.date, "")) {
-            output.u(desc, 0, self.date);
+        // A date equal to "" is left out unless output.shouldEncodeElementDefault(desc, 0) returns
+        // true; title and url below follow the same rule.
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.date, "")) {
+            output.encodeStringElement(desc, 0, self.date);
         }
         // ts, score and max are written unconditionally, matching their non-optional flags in the
         // descriptor.
-        output.n(desc, 1, self.ts);
+        output.encodeLongElement(desc, 1, self.ts);
         double d = self.score;
-        output.g(desc, 2);
-        output.f(d);
+        output.encodeDoubleElement(desc, 2, d);
         double d2 = self.max;
-        output.g(desc, 3);
-        output.f(d2);
-        if (output.w(desc) || !Intrinsics.areEqual(self.title, "")) {
-            output.u(desc, 4, self.title);
+        output.encodeDoubleElement(desc, 3, d2);
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(self.title, "")) {
+            output.encodeStringElement(desc, 4, self.title);
         }
-        if (output.w(desc) || !Intrinsics.areEqual(self.url, "")) {
-            output.u(desc, 5, self.url);
+        if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(self.url, "")) {
+            output.encodeStringElement(desc, 5, self.url);
         }
         // kind is compared with "full" rather than "", so a record whose kind is "full" omits this
-        // element unless output.w(desc) is true.
-        if (output.w(desc) || !Intrinsics.areEqual(self.kind, "full")) {
-            output.u(desc, 6, self.kind);
+        // element unless output.shouldEncodeElementDefault(desc, 6) is true.
+        if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(self.kind, "full")) {
+            output.encodeStringElement(desc, 6, self.kind);
         }
         // sections is compared with EmptyList.INSTANCE and topics with EmptyMap.INSTANCE, and both
         // go through the same lazy serializers used when decoding.
-        if (output.w(desc) || !Intrinsics.areEqual(self.sections, EmptyList.INSTANCE)) {
-            output.q(desc, 7, (KSerializer) lazyArr[7].getValue(), self.sections);
+        if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(self.sections, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 7, (KSerializer) lazyArr[7].getValue(), self.sections);
         }
-        if (output.w(desc) || !Intrinsics.areEqual(self.topics, EmptyMap.INSTANCE)) {
-            output.q(desc, 8, (KSerializer) lazyArr[8].getValue(), self.topics);
+        if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(self.topics, EmptyMap.INSTANCE)) {
+            output.encodeSerializableElement(desc, 8, (KSerializer) lazyArr[8].getValue(), self.topics);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override

@@ -52,6 +52,8 @@ public final class QuizViewModel extends ApplicationViewModel {
      */
     public final StateMap answers;
     public final StateList correctMap;
+    /** The question indices marked for review: the quiz screen's name for correctMap. */
+    public final StateList markedForReview;
     /**
      * Question indices seen in the current section; startSection seeds it with 0 to match the
      * selection it resets to question 0.
@@ -99,6 +101,7 @@ public final class QuizViewModel extends ApplicationViewModel {
         selectedIndex = new IntState(0);
         answers = new StateMap();
         correctMap = new StateList();
+        markedForReview = correctMap;
         visited = new StateList();
         timeLimit = States.of(null);
         message = States.of(null);
@@ -379,7 +382,7 @@ public final class QuizViewModel extends ApplicationViewModel {
                         next = i + 1;
                         list2.add(new SectionStatsRecord(sectionStats.name, sectionStats.total, sectionStats.attempted, sectionStats.correct, sectionStats.incorrect, sectionStats.score, sectionStats.seconds));
                     }
-                    final HistoryRec historyRec = new HistoryRec(format, currentTimeMillis, resultState.totalScore, resultState.maxScore, id, title, s2, list2, resultState.timeTaken);
+                    final HistoryRec historyRec = new HistoryRec(format, currentTimeMillis, resultState.totalScore, resultState.maxScore, id, title, s2, list2, resultState.topicStats);
                     final LinkedHashMap linkedHashMap = new LinkedHashMap();
                     final ArrayList list3 = new ArrayList();
                     final ArrayList responses = resultState.responses;

@@ -1,0 +1,21 @@
+/* Stand-in for Compose's mutableIntStateOf: an int held in the observable state (MutableValue). */
+package unnamed;
+
+public final class IntState extends MutableValue implements pf1 {
+    public IntState(int value) {
+        super(value);
+    }
+
+    public int getInt() {
+        return (Integer) getValue();
+    }
+
+    public void setInt(int value) {
+        setValue(value);
+    }
+
+    @Override
+    public int h() {
+        return getInt();
+    }
+}

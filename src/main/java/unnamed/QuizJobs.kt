@@ -38,7 +38,7 @@ class TestJob(private val test: TestInfo, private val vm: QuizViewModel, complet
     override suspend fun body() {
         vm.isLoading.value = true
         try {
-            val content = ApiClient.instance.fetchContent(test.group, test.id)
+            val content = ApiClient.instance.fetchContent(test.id.substringBefore('/'), test.id.substringAfter('/'))
             val data = TestMapper.toTestData(content)
             vm.topic.value = content
             vm.sectionData.value = data

@@ -12,12 +12,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
-/** A test to take: its content is /api/content/{group}/{id}; type "mistakes" and "topic" name special tests. */
+/** A test to take: id is "group/name", its content's address; type "mistakes" and "topic" name special tests. */
 @Serializable
 class TestInfo(
     @JvmField val id: String,
     @JvmField val title: String,
-    @JvmField val group: String = "",
     @JvmField val label: String = "",
     @JvmField val type: String = "mock",
 ) : Topic

@@ -1,5 +1,5 @@
 /*
- * Keeps each test's autosaved session under the app's files dir (sessions/<test id>.json): the
+ * Keeps each test's autosaved session under the app's files dir (sessions/<group>-<name>.json): the
  * snapshot with the name it was saved under. Writes and deletes run on the IO dispatcher.
  */
 package unnamed
@@ -16,7 +16,7 @@ class SessionStorage(context: Context) {
 
     private val dir = File(context.filesDir, "sessions")
 
-    private fun fileOf(testId: String) = File(dir, "$testId.json")
+    private fun fileOf(testId: String) = File(dir, testId.replace('/', '-') + ".json")
 
     suspend fun save(name: String, snapshot: SessionSnapshot) = withContext(Dispatchers.IO) {
         dir.mkdirs()

@@ -149,7 +149,7 @@ class QuizViewModelTest {
         vm.selectQuestion(1)
         vm.markedForReview.add(1)
         idle(5)
-        waitUntil { vm.storage.load("ba/mock-1") != null }
+        waitUntil { vm.saveJob.job.isCompleted }
         val saved = vm.storage.load("ba/mock-1")!!
         assertEquals("Mock 1", saved.name)
         val snapshot = saved.snapshot

@@ -1,0 +1,13 @@
+/* The app's text styles. */
+package unnamed;
+
+public final class TypeScale {
+    public static final TextLook title = new TextLook(Palette.textPrimary, Units.spInt(26), Weight.strong, null, 0L, 0, 0L, 0);
+    public static final TextLook heading = new TextLook(Palette.textPrimary, Units.spInt(18), Weight.semiBold, null, 0L, 0, 0L, 0);
+    public static final TextLook intro = new TextLook(Palette.muted, Units.spInt(15), null, null, 0L, 0, Units.spInt(21), 0);
+    public static final TextLook label = new TextLook(Palette.textPrimary, Units.spInt(14), Weight.semiBold, null, 0L, 0, 0L, 0);
+    public static final TextLook small = new TextLook(Palette.muted, Units.spInt(13), null, null, 0L, 0, Units.spInt(18), 0);
+    /** Links and badges: primary colour, medium weight. */
+    public static final TextLook back = new TextLook(Palette.primary, Units.spInt(15), Weight.medium, null, 0L, 0, 0L, 0);
+    public static final TextLook button = new TextLook(Palette.onPrimary, Units.spInt(15), Weight.medium, null, 0L, 0, 0L, 0);
+}

@@ -1,0 +1,6 @@
+/* The empty-slot sentinel under another holder name (RememberSentinel.EMPTY). */
+package unnamed;
+
+public class ComposerConstants {
+    public static final EmptyMarker EMPTY = RememberSentinel.EMPTY;
+}

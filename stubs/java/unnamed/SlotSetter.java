@@ -1,0 +1,5 @@
+/* A node setter under another name (NodeSetter). */
+package unnamed;
+
+public interface SlotSetter extends NodeSetter {
+}

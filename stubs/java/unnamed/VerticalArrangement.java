@@ -1,0 +1,5 @@
+/* Stand-in for Compose's Arrangement.Vertical (Spacing). */
+package unnamed;
+
+public interface VerticalArrangement extends Spacing {
+}

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface Callback2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    default Object call(Object first, Object second) {
+        return invoke(first, second);
+    }
 }

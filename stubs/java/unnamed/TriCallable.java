@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface TriCallable extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    default Object call(Object first, Object second, Object third) {
+        return invoke(first, second, third);
+    }
 }

@@ -17,9 +17,14 @@ import unnamed.Callback2
 import unnamed.CheckoutListener
 import unnamed.CheckoutOrder
 import unnamed.CheckoutRequest
+import unnamed.CheckoutSuspendLambda
+import unnamed.CoroutinesKt
+import unnamed.Draft
+import unnamed.Entry
 import unnamed.MutableValue
 import unnamed.PassProduct
 import unnamed.States
+import unnamed.UnaryCallable
 import unnamed.UserProfile
 import unnamed.ValuePair
 
@@ -93,7 +98,23 @@ class AppViewModel(application: Application) : ApplicationViewModel(application)
     val request = CheckoutRequest(order.amount, System.currentTimeMillis(), product.key, product.name, order.id, order.currency)
     val onPurchase = onPurchase
     val callback = BiCallable { provider, checkout -> onPurchase?.invoke(provider, checkout) }
-    TODO("body 6 of CheckoutSuspendLambda with $request, $callback and ${CheckoutListener(::markUnavailable)}")
+    CoroutinesKt.launch(scope, CheckoutListener(::markUnavailable), CheckoutSuspendLambda(request, this, callback, null, 6), 2)
+  }
+
+  /** Adds the draft's text to the entry's saved items (body 7). */
+  fun saveDraft(entry: Entry, draft: Draft) {
+    CoroutinesKt.launch(scope, null, CheckoutSuspendLambda(this, entry, draft, null, 7), 3)
+  }
+
+  /** Reads the items saved under key into items (body 8). */
+  fun loadItems(key: String) {
+    CoroutinesKt.launch(scope, null, CheckoutSuspendLambda(this, key, null, 8), 3)
+  }
+
+  /** Runs action (a suspend function of no argument) with busy up; its failure becomes the error text (body 9). */
+  fun runBusy(action: UnaryCallable) {
+    busy.value = true
+    CoroutinesKt.launch(scope, null, CheckoutSuspendLambda(action, errorMessage, busy, null, 9), 3)
   }
 
   /** Razorpay's success: the backend verifies the signature, then the pass shows as bought. */

@@ -74,10 +74,14 @@ class PaymentScreenTest {
     private fun click(label: String, root: View = host) { button(label, root).performClick(); settle() }
     private fun dialog() = host.windows.singleOrNull()?.window?.decorView
 
-    /** A signed-in account holding a Banking Associate pass, bought through the stand-in's checkout. */
-    private fun passHolder(email: String) = runBlocking {
+    private fun signUp(email: String) = runBlocking {
         ApiClient.instance.startSignup(email, "password1", "Asha", "9876543210")
         ApiClient.instance.verifySignup(email, backend.codeFor(email))
+    }
+
+    /** A signed-in account holding a Banking Associate pass, bought through the stand-in's checkout. */
+    private fun passHolder(email: String) = runBlocking {
+        signUp(email)
         val session = ApiClient.instance.createCheckout("ba-3m")
         ApiClient.instance.verifyCheckout(session.order.id, "pay_1", Backend.signature(session.order.id, "pay_1"))
     }
@@ -101,6 +105,7 @@ class PaymentScreenTest {
     }
 
     @Test fun buyOpensDialogThatDismissesOrConfirms() {
+        signUp("buyer@exam.in")
         show()
         click("3 months \u00b7 Rs 899")
         val order = vm.pendingPurchase.value as ValuePair
@@ -111,6 +116,11 @@ class PaymentScreenTest {
         assertNull(dialog())
         click("6 months \u00b7 Rs 949")
         assertEquals("po-6m", ((vm.pendingPurchase.value as ValuePair).second as PassProduct).key)
+        click("Pay now", dialog()!!)
+        settle { purchases.isNotEmpty() }
+        val request = purchases.single() as CheckoutRequest
+        assertEquals("po-6m" to 94900L, request.productId to request.amount)
+        assertNull(dialog())
     }
 
     @Test fun closedPurchasesAndErrorsDisableTheBestValueButtons() {

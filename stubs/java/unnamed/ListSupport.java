@@ -1,12 +1,21 @@
-/* Stand-in for Kotlin collection helpers that the decompiled code calls through one holder. */
+/* Stand-in for Kotlin's listOf and Compose's safeDrawingPadding as the decompiled code calls them. */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ListSupport {
+public class ListSupport {
     public static List<Object> listOfOne(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static List listOfArray(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static UiModifier safePadding(UiModifier m) {
+        return Modifiers.insets(m);
     }
 }

@@ -63,14 +63,10 @@ class AppViewModel(application: Application) : ApplicationViewModel(application)
 
   /** Loads the passes and payment mode, then the user (left null when not signed in). */
   suspend fun refresh() {
-    try {
+    guarded {
       val plans = ApiClient.instance.fetchPlans()
       passes.value = plans.passes
       paymentMode.value = plans.paymentMode
-    } catch (e: ApiException) {
-      showError(e.message)
-    } catch (e: IOException) {
-      showError("Could not reach the server. Please try again.")
     }
     try {
       user.value = ApiClient.instance.fetchMe().user
@@ -120,13 +116,13 @@ class AppViewModel(application: Application) : ApplicationViewModel(application)
   /** Razorpay's success: the backend verifies the signature, then the pass shows as bought. */
   fun onPaymentSuccess(orderId: String?, paymentId: String?, signature: String?) {
     scope.launch {
-      try {
+      guarded {
         ApiClient.instance.verifyCheckout(orderId ?: "", paymentId ?: "", signature ?: "")
         purchaseDone.value = true
+        errorVisible.value = false
+        errorMessage.value = null
         statusMessage.value = "Payment received. Your pass is active."
         user.value = ApiClient.instance.fetchMe().user
-      } catch (e: ApiException) {
-        showError(e.message ?: "We could not confirm the payment.")
       }
     }
   }
@@ -139,6 +135,17 @@ class AppViewModel(application: Application) : ApplicationViewModel(application)
   private fun markUnavailable(message: String?) {
     checkoutUnavailable.value = true
     statusMessage.value = message
+  }
+
+  /** Runs backend calls; their failure becomes the error text. */
+  private suspend fun guarded(calls: suspend () -> Unit) {
+    try {
+      calls()
+    } catch (e: ApiException) {
+      showError(e.message)
+    } catch (e: IOException) {
+      showError("Could not reach the server. Please try again.")
+    }
   }
 
   private fun showError(message: String?) {

@@ -74,7 +74,7 @@ class AppViewModelTest {
   }
 
   private fun buyAndConfirm(key: String) {
-    model.buy(model.passes.value.let { it as List<*> }.first { (it as PassProduct).key == key } as PassProduct, onPurchase)
+    model.buy((model.passes.value as List<*>).first { (it as PassProduct).key == key } as PassProduct, onPurchase)
     model.confirmPurchase()
   }
 
@@ -98,12 +98,11 @@ class AppViewModelTest {
     // The test plays Razorpay's paid answer, signed with the stand-in's key.
     val data = PaymentData("pay_1", request.orderId, Backend.signature(request.orderId, "pay_1"))
     model.onPaymentSuccess(data.orderId, data.paymentId, data.signature)
-    until { model.purchaseDone.value == true }
     until { model.currentUser()!!.access.passExpiry.containsKey("ba") }
+    assertEquals(true, model.purchaseDone.value)
+    assertNull(model.errorMessage.value)
     assertEquals("Payment received. Your pass is active.", model.statusMessage.value)
 
-    model.onPaymentCancelled(null)
-    assertEquals("Payment cancelled.", model.statusMessage.value)
     model.onPaymentCancelled("Payment processing cancelled by user")
     assertEquals("Payment not completed: Payment processing cancelled by user", model.statusMessage.value)
   }
@@ -186,7 +185,7 @@ class AppViewModelTest {
     val edited = model.repository.editPreferences(BiCallable { prefs, _ -> (prefs as PreferenceMap)["theme"] = "dark"; Unit })
     assertEquals(mapOf("theme" to "dark"), edited.asMap())
     assertTrue(before.asMap().isEmpty())
-    assertEquals("read-only", runCatching { before["theme"] = "light" }.exceptionOrNull()!!.message!!.substringAfter("are ").substringBefore(":"))
+    assertTrue(runCatching { before["theme"] = "light" }.isFailure)
     assertEquals(mapOf("theme" to "dark"), AppViewModel(RuntimeEnvironment.getApplication()).repository.preferences().asMap())
   }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 typealias Bounds = Rect
 
 object CoreUtil {
-  @JvmStatic fun until(start: Int, end: Int): IntRange = start until end
+  @JvmStatic fun until(start: Int, end: Int): kotlin.ranges.IntRange = start until end
 
   @JvmStatic fun runScoped(block: BiCallable, cont: CoroutineContinuation): Any? = ScopeUtil.runInScope(block, cont)
 }

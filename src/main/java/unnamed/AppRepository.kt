@@ -34,7 +34,7 @@ class AppRepository(dir: File) {
     PreferenceMap(LinkedHashMap(readNow(preferencesFile, strings)), true),
     CoroutineScope(SupervisorJob() + Dispatchers.IO),
     RunnerSettings(LimitedSpec(10_000)),
-  ) { preferencesFile.writeText(Json.encodeToString(strings, (it as PreferenceMap).asMap())) }
+  ) { store(preferencesFile, Json.encodeToString(strings, (it as PreferenceMap).asMap())) }
 
   /** Adds text to the entries kept under key (body 7); continuation-passing for the compiled bodies. */
   fun saveEntry(key: String, text: String, cont: CoroutineContinuation): Any? = ContinuationUtil.startOrReturn(cont) {
@@ -61,5 +61,12 @@ class AppRepository(dir: File) {
     if (file.exists()) Json.decodeFromString(serializer, file.readText()) else emptyMap()
 
   private suspend fun <T> write(file: File, serializer: KSerializer<Map<String, T>>, map: Map<String, T>) =
-    withContext(Dispatchers.IO) { file.writeText(Json.encodeToString(serializer, map)) }
+    withContext(Dispatchers.IO) { store(file, Json.encodeToString(serializer, map)) }
+
+  /** Replaces the file whole, so a reader never sees half of it. */
+  private fun store(file: File, text: String) {
+    val temp = File(file.path + ".tmp")
+    temp.writeText(text)
+    temp.renameTo(file)
+  }
 }

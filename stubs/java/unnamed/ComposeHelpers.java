@@ -1,0 +1,13 @@
+/* Compose's Color(long) and the activity's BackHandler under ResultScreenKt's names (colours are ARGB longs; Effects.backHandler). */
+package unnamed;
+
+public class ComposeHelpers {
+    public static long color(long argb) {
+        return argb;
+    }
+
+    /** The false is the placeholder the compiled call passes for enabled left at its default, true. */
+    public static void backHandler(boolean enabledDefault, Callback0 onBack, UiComposer composer, int changed) {
+        Effects.backHandler(true, onBack, composer, changed);
+    }
+}

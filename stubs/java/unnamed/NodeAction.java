@@ -1,0 +1,5 @@
+/* A node applier under ResultScreenKt's name (NodeSetter). */
+package unnamed;
+
+public interface NodeAction extends NodeSetter {
+}

@@ -315,7 +315,7 @@ public class ComposeHostView extends FrameLayout {
         }
         int width = WRAP, height = WRAP, minWidth = 0, minHeight = 0;
         boolean widthSet = false, heightSet = false, decorated = false, insets = false;
-        float weight = 0, corner = 0;
+        float weight = 0, corner = 0, share = 1;
         int[] margin = new int[4], padding = new int[4];
         GradientDrawable background = null;
         List<Callback1> lambdas = new ArrayList<>();
@@ -345,6 +345,7 @@ public class ComposeHostView extends FrameLayout {
                     if ((e.flags & 1) != 0 && !widthSet) {
                         width = MATCH;
                         widthSet = true;
+                        share = e.values[0];
                     }
                     if ((e.flags & 2) != 0 && !heightSet) {
                         height = MATCH;
@@ -425,6 +426,14 @@ public class ComposeHostView extends FrameLayout {
         view.setLayoutParams(params);
         for (Callback1 lambda : lambdas) {
             lambda.invoke(view);
+        }
+        if (share < 1) {
+            // A fraction of the width: the view takes that weight of a full-width row.
+            LinearLayout part = new LinearLayout(getContext());
+            part.setWeightSum(1);
+            part.addView(view, new LinearLayout.LayoutParams(0, height, share));
+            part.setLayoutParams(params);
+            return part;
         }
         return view;
     }

@@ -14,6 +14,10 @@ public class NodeUpdater {
         applier.set(composer.currentNode(), null);
     }
 
+    public static void apply(UiComposer composer, NodeSetter applier) {
+        update(composer, applier);
+    }
+
     /** The compound key hash: remembered in the node's group, stored on the node, then the applier runs. */
     public static void applyKeyHash(int keyHash, UiComposer composer, NodeSetter setter, NodeSetter applier) {
         if (composer.inserting || !Strings.areEqual(composer.rememberedValue(), keyHash)) {

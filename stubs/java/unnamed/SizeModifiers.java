@@ -11,6 +11,21 @@ public class SizeModifiers {
         return new ModifierElement(m, ModifierElement.SIZE, new float[]{width, width, height, height}, 0L, 0, null);
     }
 
+    public static final FillModifier fillMaxSizeModifier = FillModifiers.fillAll;
+    public static final FillModifier fillHeightModifier = new FillModifier(BaseModifier.INSTANCE, 1.0F, false, true);
+
+    public static UiModifier size(UiModifier m, float size) {
+        return size(m, size, size);
+    }
+
+    public static UiModifier height(UiModifier m, float height) {
+        return new ModifierElement(m, ModifierElement.SIZE, new float[]{Float.NaN, Float.NaN, height, height}, 0L, 0, null);
+    }
+
+    public static UiModifier fillMaxWidth(UiModifier m, float fraction) {
+        return fill(m, fraction, true, false);
+    }
+
     public static UiModifier fill(UiModifier m, float fraction, boolean width, boolean height) {
         return new FillModifier(m, fraction, width, height);
     }

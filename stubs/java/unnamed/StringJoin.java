@@ -5,4 +5,8 @@ public class StringJoin {
     public static String join(String a, String b) {
         return a + b;
     }
+
+    public static String concat(String a, String b) {
+        return join(a, b);
+    }
 }

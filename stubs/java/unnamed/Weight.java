@@ -12,4 +12,5 @@ public class Weight {
     public static final Weight medium = new Weight(500);
     public static final Weight semiBold = new Weight(600);
     public static final Weight strong = new Weight(700);
+    public static final Weight extraBold = new Weight(800);
 }

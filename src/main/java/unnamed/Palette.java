@@ -12,4 +12,12 @@ public final class Palette {
     public static final long muted = 0xFF5F6B7AL;
     public static final long success = 0xFF1E8E3EL;
     public static final long error = 0xFFD03027L;
+    /** Under the result and quiz screens' names. */
+    public static final long background = surface;
+    public static final long cardSurface = surfaceVariant;
+    public static final long wrongRed = error;
+    public static final long progressFill = primary;
+    public static final long mutedGray = 0xFFC9CED6L;
+    /** A radius beyond half the height: drawn as a pill. */
+    public static final CornerShape pillShape = new CornerShape(1000);
 }

@@ -1,0 +1,18 @@
+/* Keeps the screen on while the quiz is shown (tag 16): set on the host view, cleared when the effect is disposed. */
+package unnamed;
+
+import android.view.View;
+
+public final class jt0 implements fe0 {
+    private final View view;
+
+    public jt0(View view, byte tag) {
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        view.setKeepScreenOn(true);
+        return (Runnable) () -> view.setKeepScreenOn(false);
+    }
+}

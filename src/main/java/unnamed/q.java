@@ -1,0 +1,17 @@
+/* The exit confirmation's text (tag 20): the test's answers are kept to resume later. */
+package unnamed;
+
+public final class q implements je0 {
+    private final Topic test;
+
+    public q(Topic test, byte tag) {
+        this.test = test;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        String text = "Your answers in " + ((TestInfo) test).title + " are saved. You can resume where you left off.";
+        wa2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyLarge, (bf0) composer, 0, 131070);
+        return UnitValue.INSTANCE;
+    }
+}

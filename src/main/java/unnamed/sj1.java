@@ -1,0 +1,16 @@
+/* The progress line's fraction: answered questions over the section's questions. */
+package unnamed;
+
+public final class sj1 implements ud0 {
+    private final int answered, total;
+
+    public sj1(int answered, int total) {
+        this.answered = answered;
+        this.total = total;
+    }
+
+    @Override
+    public Object invoke() {
+        return total == 0 ? 0F : (float) answered / total;
+    }
+}

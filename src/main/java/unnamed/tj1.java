@@ -1,0 +1,25 @@
+/* OptionItem's restarter: reruns it with its arguments. */
+package unnamed;
+
+public final class tj1 implements je0 {
+    private final String optionKey, text;
+    private final boolean selected;
+    private final Boolean correctWhenRevealed;
+    private final ud0 onClick;
+    private final int changed;
+
+    public tj1(String optionKey, String text, boolean selected, Boolean correctWhenRevealed, ud0 onClick, int changed) {
+        this.optionKey = optionKey;
+        this.text = text;
+        this.selected = selected;
+        this.correctWhenRevealed = correctWhenRevealed;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        QuizUiComponents.OptionItem(optionKey, text, selected, correctWhenRevealed, onClick, (bf0) composer, changed | 1);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+/* The modifier under QuizUiComponents' name (UiModifier extends it). */
+package unnamed;
+
+public interface b41 {
+}

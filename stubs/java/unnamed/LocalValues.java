@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LocalValues implements LocalMap {
+public class LocalValues implements LocalMap, ih1 {
     public static final LocalValues EMPTY = new LocalValues(new HashMap<>());
     private final Map<LocalProvider, Object> values;
 

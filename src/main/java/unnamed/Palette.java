@@ -12,4 +12,10 @@ public final class Palette {
     public static final long muted = 0xFF5F6B7AL;
     public static final long success = 0xFF1E8E3EL;
     public static final long error = 0xFFD03027L;
+    public static final long background = 0xFFF7F8FAL;
+    public static final long textSecondary = muted;
+    public static final long accent = primary;
+    public static final long successContainer = 0xFFE6F4EAL;
+    public static final long errorContainer = 0xFFFCE8E6L;
+    public static final CornerShape cardShape = AppShapes.card;
 }

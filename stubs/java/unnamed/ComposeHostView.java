@@ -315,6 +315,7 @@ public class ComposeHostView extends FrameLayout {
         }
         int width = WRAP, height = WRAP, minWidth = 0, minHeight = 0;
         boolean widthSet = false, heightSet = false, decorated = false, insets = false;
+        int insetTypes = 0;
         float weight = 0, corner = 0;
         int[] margin = new int[4], padding = new int[4];
         GradientDrawable background = null;
@@ -383,6 +384,7 @@ public class ComposeHostView extends FrameLayout {
                     break;
                 case ModifierElement.INSETS:
                     insets = true;
+                    insetTypes |= e.flags != 0 ? e.flags : WindowInsets.Type.systemBars();
                     decorated = true;
                     break;
                 case ModifierElement.VIEW:
@@ -400,8 +402,9 @@ public class ComposeHostView extends FrameLayout {
             int[] base = padding;
             view.setPadding(base[0], base[1], base[2], base[3]);
             if (insets) {
+                int types = insetTypes;
                 view.setOnApplyWindowInsetsListener((v, in) -> {
-                    Insets bars = in.getInsets(WindowInsets.Type.systemBars());
+                    Insets bars = in.getInsets(types);
                     v.setPadding(base[0] + bars.left, base[1] + bars.top, base[2] + bars.right, base[3] + bars.bottom);
                     return in;
                 });

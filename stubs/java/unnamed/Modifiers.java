@@ -56,7 +56,7 @@ public class Modifiers {
         return new ModifierElement(m, ModifierElement.SCROLL, null, 0L, 0, state);
     }
 
-    /** Padding for the system bars (safe drawing insets). */
+    /** Padding for the system bars (safe drawing insets); flags of an INSETS element may name other WindowInsets types. */
     public static UiModifier insets(UiModifier m) {
         return new ModifierElement(m, ModifierElement.INSETS, null, 0L, 0, null);
     }

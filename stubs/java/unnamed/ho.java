@@ -3,8 +3,8 @@ package unnamed;
 
 public class ho extends HashConstants {
     public static final long c = 0xFFFFFFFFL;
-    /** Read once by LegendItem and never used. */
-    public static int h;
+    /** Compose's stability marker of the class ($stable), read once by LegendItem. */
+    public static final int h = 0;
     public final long a;
 
     public ho(long value) {

@@ -6,6 +6,8 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ResultScreenTest {
@@ -85,6 +88,7 @@ class ResultScreenTest {
         settle()
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun finishedTwoSectionTestShowsItsResult() {
         runBlocking {
             ApiClient.instance.submitRank("ba/mock-1", 4.0) // two earlier takers, one above and one below
@@ -112,6 +116,13 @@ class ResultScreenTest {
         val ring = views().single { it !is TextView && it !is ViewGroup }
         val box = ring.parent as ViewGroup
         assertEquals(listOf(112 * activity.resources.displayMetrics.density.toInt(), 2), listOf(box.layoutParams.width, box.childCount))
+        // Drawn: 2.5 of 6 is an arc clockwise from the top past the right side; the left is bare track.
+        val bitmap = Bitmap.createBitmap(box.layoutParams.width, box.layoutParams.width, Bitmap.Config.ARGB_8888)
+        ring.layout(0, 0, bitmap.width, bitmap.height)
+        ring.draw(Canvas(bitmap))
+        val mid = bitmap.width / 2
+        assertEquals(listOf(ResultScreenKt.accentColor, ResultScreenKt.accentColor, Palette.mutedGray, 0L),
+            listOf(bitmap.getPixel(mid + 3, 4), bitmap.getPixel(bitmap.width - 4, mid), bitmap.getPixel(4, mid), bitmap.getPixel(mid, mid)).map { it.toLong() and 0xFFFFFFFFL })
         // Each section's bar fills its score's share of the track: 0.75 and 1.75 of 3.
         assertEquals(listOf(0.25f, 0.5833f), views().filter { (it.parent as? LinearLayout)?.weightSum == 1f }
             .map { Math.round((it.layoutParams as LinearLayout.LayoutParams).weight * 10000) / 10000f })

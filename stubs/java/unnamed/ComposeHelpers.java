@@ -6,7 +6,7 @@ public class ComposeHelpers {
         return argb;
     }
 
-    /** The false is the placeholder the compiled call passes for enabled left at its default, true. */
+    /** Both dialects pass false here and expect the back press handled, so the handler is always on. */
     public static void backHandler(boolean enabledDefault, Callback0 onBack, UiComposer composer, int changed) {
         Effects.backHandler(true, onBack, composer, changed);
     }

@@ -23,7 +23,7 @@ public final class UiKit {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
-    /** Full-width call with enabled left at its default (defaults bits 8 and 16). */
+    /** primaryButton with enabled and its flag left at their defaults (bits 8 and 16). */
     public static void PrimaryButton(String label, Callback0 onClick, UiModifier m, UiComposer composer, int changed, int defaults) {
         AppWidgets.primaryButton(label, onClick, m, true, false, composer, changed, 24);
     }

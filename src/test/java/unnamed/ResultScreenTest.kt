@@ -115,7 +115,7 @@ class ResultScreenTest {
         // The score ring: a drawing view filling the 112 box, under the score's column.
         val ring = views().single { it !is TextView && it !is ViewGroup }
         val box = ring.parent as ViewGroup
-        assertEquals(listOf(112 * activity.resources.displayMetrics.density.toInt(), 2), listOf(box.layoutParams.width, box.childCount))
+        assertEquals(listOf(Math.round(112 * activity.resources.displayMetrics.density), 2), listOf(box.layoutParams.width, box.childCount))
         // Drawn: 2.5 of 6 is an arc clockwise from the top past the right side; the left is bare track.
         val bitmap = Bitmap.createBitmap(box.layoutParams.width, box.layoutParams.width, Bitmap.Config.ARGB_8888)
         ring.layout(0, 0, bitmap.width, bitmap.height)

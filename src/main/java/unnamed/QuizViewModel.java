@@ -276,6 +276,8 @@ public final class QuizViewModel extends ApplicationViewModel {
             final TestInfo test = this.getTest();
             if (test != null) {
                 this.pendingError.setValue(null);
+                // The earlier result goes too, so the restarted sections can be submitted again.
+                this.resultState.setValue(null);
                 // Launched before the section restarts, with mode 1, unlike the mode 0 launch
                 // after a final submission.
                 CoroutinesKt.launch(Strings.scopeOf(this), null, new ProgressJob(this, test, null, (byte) 1), 3);

@@ -164,6 +164,6 @@ class ResultScreenTest {
         click("Take this test again")
         assertEquals("retake", calls.last())
         val section = vm.getProgress()
-        assertEquals(listOf("Reasoning Ability", 1, 0, 0, 300), listOf(section.name, section.sectionNumber, vm.answers.size, vm.submittedTests.size, vm.timeLimit.value))
+        assertEquals(listOf("Reasoning Ability", 1, 0, 0, 300, null), listOf(section.name, section.sectionNumber, vm.answers.size, vm.submittedTests.size, vm.timeLimit.value, vm.getResultState()))
     }
 }

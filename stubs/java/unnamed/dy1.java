@@ -1,4 +1,4 @@
-/* mutableStateOf and Kotlin's number-to-string under QuizUiComponents' names (States.of; whole numbers without ".0"). */
+/* mutableStateOf and Kotlin's number-to-string under QuizUiComponents' names (States.of, NumberFormats.format). */
 package unnamed;
 
 public final class dy1 {
@@ -7,6 +7,6 @@ public final class dy1 {
     }
 
     public static String v(double value) {
-        return value == Math.rint(value) && !Double.isInfinite(value) ? String.valueOf((long) value) : String.valueOf(value);
+        return NumberFormats.format(value);
     }
 }

@@ -5,7 +5,7 @@ public final class o12 {
     private static final float NONE = Float.NaN;
 
     public static b41 i(b41 m, float size) {
-        return SizeModifiers.size((UiModifier) m, size, size);
+        return SizeModifiers.size((UiModifier) m, size);
     }
 
     public static b41 m(float width) {
@@ -13,11 +13,11 @@ public final class o12 {
     }
 
     public static b41 e(b41 m, float height) {
-        return SizeModifiers.sizeIn((UiModifier) m, NONE, height, NONE, height, 0);
+        return SizeModifiers.height((UiModifier) m, height);
     }
 
     public static b41 c(b41 m, float fraction) {
-        return FillModifiers.fillWidthFraction((UiModifier) m, fraction);
+        return SizeModifiers.fillMaxWidth((UiModifier) m, fraction);
     }
 
     public static b41 d(b41 m) {

@@ -1,15 +1,8 @@
-/* A font family under QuizUiComponents' name; toString is the Android family name the host view uses. */
+/* A font family under QuizUiComponents' name (Typeface). */
 package unnamed;
 
-public class qb0 {
-    public final String name;
-
-    public qb0(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+public class qb0 extends Typeface {
+    public qb0(String family) {
+        super(family);
     }
 }

@@ -20,4 +20,9 @@ public final class Palette {
     public static final long mutedGray = 0xFFC9CED6L;
     /** A radius beyond half the height: drawn as a pill. */
     public static final CornerShape pillShape = new CornerShape(1000);
+    public static final long textSecondary = muted;
+    public static final long accent = primary;
+    public static final long successContainer = 0xFFE6F4EAL;
+    public static final long errorContainer = 0xFFFCE8E6L;
+    public static final CornerShape cardShape = AppShapes.card;
 }

@@ -1,5 +1,6 @@
 /*
- * The composer under QuizUiComponents' names (UiComposer): one-line aliases, plus the inserting
+ * The composer under QuizUiComponents' names (UiComposer, through ResultScreenKt's Composer, so the
+ * host's one composer is both): one-line aliases, plus the inserting
  * flag and key hash copied into S and T wherever UiComposer publishes them.
  */
 package unnamed;

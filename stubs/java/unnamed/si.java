@@ -1,4 +1,4 @@
-/* Box under QuizUiComponents' names: c the box measure policy (BoxPolicies), a an empty box (a layout node without children). */
+/* Box under QuizUiComponents' names: c the box measure policy (BoxPolicies), a an empty box (BoxLayout.Box). */
 package unnamed;
 
 public final class si {
@@ -7,7 +7,6 @@ public final class si {
     }
 
     public static void a(b41 modifier, bf0 composer, int changed) {
-        composer.beginLayout(c(Alignment.topStart, false), (UiModifier) modifier);
-        composer.closeNode();
+        BoxLayout.Box((UiModifier) modifier, composer, changed);
     }
 }

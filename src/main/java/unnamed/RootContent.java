@@ -22,6 +22,7 @@ public final class RootContent implements Callback2 {
     private final ViewModelDelegate quizModel;
     /** Done and the quiz's save-and-exit: the test is put away (its timer too), back to the passes screen. */
     private final Action leave;
+    /** Take this test again: the test from its first section. */
     private final Function0 retake;
     /** No screen of the first commit shows solutions; the result's topics with misses are the review. */
     private final Function0 review = () -> UnitValue.INSTANCE;
@@ -41,7 +42,6 @@ public final class RootContent implements Callback2 {
         };
         retake = () -> {
             quiz().restartSection();
-            quiz().resultState.setValue(null);
             return UnitValue.INSTANCE;
         };
         navigate = () -> {
@@ -68,7 +68,7 @@ public final class RootContent implements Callback2 {
         if (composer.rememberedValue() == RememberSentinel.EMPTY) {
             composer.remember(Boolean.TRUE);
             String test = (activity.getApplicationInfo().flags & 2) != 0 ? activity.getIntent().getStringExtra("test") : null;
-            // A view model kept over a configuration change already holds its test.
+            // A view model kept over a configuration change already holds its test. The id is also its title, its group its label.
             if (test != null && quiz.getTest() == null) {
                 quiz.startTopic(new TestInfo(test, test, test.split("/")[0], "mock"), test);
                 quiz.retryLoad();

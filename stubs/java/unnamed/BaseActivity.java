@@ -7,6 +7,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -32,6 +34,15 @@ public class BaseActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
         lifecycleState = Lifecycle.State.CREATED;
+    }
+
+    /** As ComponentActivity's back dispatcher: the composed content's back handler first, else the default. */
+    @Override
+    public void onBackPressed() {
+        View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (!(content instanceof ComposeHostView) || !((ComposeHostView) content).handleBackPress()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,11 +25,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -46,14 +43,13 @@ public class ComposeHostView extends FrameLayout {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final AtomicBoolean pending = new AtomicBoolean();
     private final Runnable onWrite = this::requestRecompose;
-    private final OnBackInvokedCallback onBack = this::handleBackPress;
     private final float density;
-    private Map<Object, Dialog> windows = new HashMap<>();
+    private Map<Object, Dialog> windows = new LinkedHashMap<>();
     private List<Callback0> backHandlers = new ArrayList<>();
     private CoroutineScope scope;
     private Callback2 content;
     private UiNode tree;
-    private boolean listening, backRegistered;
+    private boolean listening;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -122,7 +118,6 @@ public class ComposeHostView extends FrameLayout {
         }
         syncWindows(new ArrayList<>());
         backHandlers = new ArrayList<>();
-        syncBack();
     }
 
     public void recompose() {
@@ -142,7 +137,6 @@ public class ComposeHostView extends FrameLayout {
         }
         syncWindows(composer.dialogs);
         backHandlers = new ArrayList<>(composer.backHandlers);
-        syncBack();
         List<Runnable> effects = new ArrayList<>(composer.afterPass);
         composer.afterPass.clear();
         for (Runnable effect : effects) {
@@ -150,21 +144,8 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    private void syncBack() {
-        if (!(getContext() instanceof Activity) || backRegistered == !backHandlers.isEmpty()) {
-            return;
-        }
-        OnBackInvokedDispatcher dispatcher = ((Activity) getContext()).getOnBackInvokedDispatcher();
-        if (backRegistered) {
-            dispatcher.unregisterOnBackInvokedCallback(onBack);
-        } else {
-            dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBack);
-        }
-        backRegistered = !backRegistered;
-    }
-
     private void syncWindows(List<UiNode> nodes) {
-        Map<Object, Dialog> next = new HashMap<>();
+        Map<Object, Dialog> next = new LinkedHashMap<>();
         for (UiNode node : nodes) {
             Dialog dialog = windows.remove(node.identity);
             if (dialog == null) {

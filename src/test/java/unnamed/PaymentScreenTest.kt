@@ -6,13 +6,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import backend.Backend
 import com.fenlelio.app.AppViewModel
+import com.fenlelio.app.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,6 +40,7 @@ class PaymentScreenTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val vm = AppViewModel(activity.application)
     private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val screen = Screen(host)
     private var navigations = 0
     private val purchases = mutableListOf<Any?>()
     private val onNavigate = Callback0 { navigations++ }
@@ -53,26 +51,10 @@ class PaymentScreenTest {
             PaymentScreen.PaymentContent(vm, onNavigate, onPurchase, c as UiComposer, 0)
             UnitValue.INSTANCE
         }))
-        settle { (vm.passes.value as List<*>).isNotEmpty() }
+        screen.settle { (vm.passes.value as List<*>).isNotEmpty() }
     }
 
-    private fun settle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(root: View = host): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View = host) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
-    private fun button(label: String, root: View = host) = views(root).filterIsInstance<Button>().single { it.text == label }
-    private fun click(label: String, root: View = host) { button(label, root).performClick(); settle() }
-    private fun dialog() = host.windows.singleOrNull()?.window?.decorView
+    private fun button(label: String) = screen.view(label) as Button
 
     private fun signUp(email: String) = runBlocking {
         ApiClient.instance.startSignup(email, "password1", "Asha", "9876543210")
@@ -89,8 +71,8 @@ class PaymentScreenTest {
     @Test fun showsAccessPlansAndPrices() {
         passHolder("holder@exam.in")
         show()
-        settle { vm.currentUser() != null }
-        val shown = texts()
+        screen.settle { vm.currentUser() != null }
+        val shown = screen.texts()
         val expected = listOf("\u2190 Back", "Passes", "Your access", "Buying again adds the new period after the current one ends.",
             "Banking Associate", "3 months \u00b7 Rs 499", "6 months \u00b7 Rs 799", "PO Prelims and Mains", "3 months \u00b7 Rs 599",
             "Both exams", "BEST VALUE", "You save Rs 199 on 3 months and Rs 349 on 6 months compared with buying both separately.",
@@ -99,28 +81,28 @@ class PaymentScreenTest {
         assertTrue(shown.any { it.startsWith("Banking Associate until ") })
         assertTrue(shown.indexOf("Passes") < shown.indexOf("BEST VALUE") && shown.last().startsWith("Refunds:"))
         assertFalse("Start practising" in shown)
-        assertTrue(views().filterIsInstance<Button>().all { it.isEnabled })
-        views().filterIsInstance<TextView>().single { it.text == "\u2190 Back" }.performClick()
+        assertTrue(screen.views().filterIsInstance<Button>().all { it.isEnabled })
+        screen.view("\u2190 Back").performClick()
         assertEquals(1, navigations)
     }
 
     @Test fun buyOpensDialogThatDismissesOrConfirms() {
         signUp("buyer@exam.in")
         show()
-        click("3 months \u00b7 Rs 899")
+        screen.click("3 months \u00b7 Rs 899")
         val order = vm.pendingPurchase.value as ValuePair
         assertEquals("both-3m", (order.second as PassProduct).key)
-        assertTrue(texts(dialog()!!).containsAll(listOf("\u20b9", "Both exams, 3 months", "Amount: Rs 899", "Cancel", "Pay now")))
-        click("Cancel", dialog()!!)
+        assertTrue(screen.texts(screen.window()!!).containsAll(listOf("\u20b9", "Both exams, 3 months", "Amount: Rs 899", "Cancel", "Pay now")))
+        screen.click("Cancel", screen.window()!!)
         assertNull(vm.pendingPurchase.value)
-        assertNull(dialog())
-        click("6 months \u00b7 Rs 949")
+        assertNull(screen.window())
+        screen.click("6 months \u00b7 Rs 949")
         assertEquals("po-6m", ((vm.pendingPurchase.value as ValuePair).second as PassProduct).key)
-        click("Pay now", dialog()!!)
-        settle { purchases.isNotEmpty() }
+        screen.click("Pay now", screen.window()!!)
+        screen.settle { purchases.isNotEmpty() }
         val request = purchases.single() as CheckoutRequest
         assertEquals("po-6m" to 94900L, request.productId to request.amount)
-        assertNull(dialog())
+        assertNull(screen.window())
     }
 
     @Test fun closedPurchasesAndErrorsDisableTheBestValueButtons() {
@@ -130,18 +112,18 @@ class PaymentScreenTest {
         } finally {
             backend.paymentMode = "razorpay"
         }
-        assertTrue("Premium purchases are not open yet. Free tests are open to everyone with an account." in texts())
+        assertTrue("Premium purchases are not open yet. Free tests are open to everyone with an account." in screen.texts())
         assertFalse(button("3 months \u00b7 Rs 899").isEnabled)
-        click("3 months \u00b7 Rs 499")
+        screen.click("3 months \u00b7 Rs 499")
         assertNull(vm.pendingPurchase.value)
 
         vm.paymentMode.value = "razorpay"
         vm.errorMessage.value = "Could not reach the server. Please try again."
-        settle()
-        assertTrue("Could not reach the server. Please try again." in texts())
+        screen.settle()
+        assertTrue("Could not reach the server. Please try again." in screen.texts())
         assertFalse(button("6 months \u00b7 Rs 1,399").isEnabled)
         assertTrue(button("6 months \u00b7 Rs 799").isEnabled)
-        click("6 months \u00b7 Rs 799")
+        screen.click("6 months \u00b7 Rs 799")
         assertNull(vm.pendingPurchase.value)
     }
 
@@ -151,18 +133,18 @@ class PaymentScreenTest {
         val before = buyAction()
         vm.statusMessage.value = "Checkout is not available in the app right now."
         vm.checkoutUnavailable.value = true
-        settle()
-        assertTrue("Checkout is not available in the app right now." in texts())
-        assertFalse("Pay on the website" in texts())
+        screen.settle()
+        assertTrue("Checkout is not available in the app right now." in screen.texts())
+        assertFalse("Pay on the website" in screen.texts())
         assertSame(before, buyAction())
-        click("Pay on the website instead")
+        screen.click("Pay on the website instead")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(OpenWebsiteAction.WEBSITE, intent.dataString)
 
         vm.purchaseDone.value = true
-        settle()
-        click("Start practising")
+        screen.settle()
+        screen.click("Start practising")
         assertEquals(1, navigations)
     }
 

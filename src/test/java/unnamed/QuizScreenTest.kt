@@ -7,11 +7,10 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import backend.Backend
+import com.fenlelio.app.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuizScreenTest {
@@ -32,6 +30,7 @@ class QuizScreenTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val vm = QuizViewModel(activity.application)
     private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val screen = Screen(host)
     private val mock1 = TestInfo("ba/mock-1", "Banking Associate Mock 1", "Banking Associate", "mock")
     private var backs = 0
     private var finishes = 0
@@ -56,129 +55,106 @@ class QuizScreenTest {
             vm.startSection(vm.sectionData.value as TestData, 0)
         } else {
             vm.retryLoad()
-            settle { vm.getProgress() != null }
+            screen.settle { vm.getProgress() != null }
         }
         host.setContent(ComposableContent(1, true, Callback2 { c, _ ->
             QuizUiComponents.QuizScreen(vm, ud0 { backs++ }, ud0 { finishes++ }, c as bf0, 0)
             UnitValue.INSTANCE
         }))
-        settle()
+        screen.settle()
     }
 
-    private fun settle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        } while (true)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun window() = host.windows.singleOrNull()?.window?.decorView
-    private fun texts(root: View? = host) = views(root!!).filterIsInstance<TextView>().map { it.text.toString() }
-    private fun text(label: String, root: View? = host) = views(root!!).filterIsInstance<TextView>().single { it.text == label }
-
-    /** Clicks the view showing the label, or the nearest clickable parent (option rows, badges). */
-    private fun click(label: String, root: View? = host) {
-        var view: View = text(label, root)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        settle()
-    }
+    /** The dialog window (a confirmation or the question sheet), which must be open. */
+    private fun dialog() = screen.window()!!
 
     private fun fill(view: View) = (view.background as GradientDrawable).color!!.defaultColor.toLong() and 0xFFFFFFFFL
-    private fun colorOf(label: String, root: View? = host) = text(label, root).currentTextColor.toLong() and 0xFFFFFFFFL
+    private fun colorOf(label: String, root: View = host) = screen.view(label, root).currentTextColor.toLong() and 0xFFFFFFFFL
 
     @Test fun answerMarkClearAndMoveThroughSection() {
         open()
         assertTrue(host.keepScreenOn)
         assertEquals(listOf("Pause", "05:00", "Questions", "SECTION 1 OF 2 \u00b7 REASONING ABILITY", "Question 1 of 3 \u00b7 Doubling",
             "+1 / \u22120.25", "Find the next number: 3, 6, 12, 24, ?", "A", "36", "B", "42", "C", "48", "D", "30",
-            "Mark for review", "Previous", "Next"), texts())
+            "Mark for review", "Previous", "Next"), screen.texts())
         assertEquals(Palette.error, colorOf("05:00")) // 300 seconds left: warning colours
         vm.timeLimit.value = 301
-        settle()
+        screen.settle()
         assertEquals(Palette.textPrimary, colorOf("05:01"))
 
-        click("48")
+        screen.click("48")
         assertEquals("C", vm.answers[0])
-        assertEquals(Palette.primaryContainer, fill(text("48").parent as View))
-        assertEquals(Palette.surface, fill(text("36").parent as View))
-        click("Mark for review")
+        assertEquals(Palette.primaryContainer, fill(screen.view("48").parent as View))
+        assertEquals(Palette.surface, fill(screen.view("36").parent as View))
+        screen.click("Mark for review")
         assertEquals(listOf(0), vm.markedForReview.toList())
-        assertTrue(texts().containsAll(listOf("Unmark review", "Clear answer")))
-        click("Unmark review")
-        click("Clear answer")
+        assertTrue(screen.texts().containsAll(listOf("Unmark review", "Clear answer")))
+        screen.click("Unmark review")
+        screen.click("Clear answer")
         assertTrue(vm.answers.isEmpty() && vm.markedForReview.isEmpty())
-        assertFalse(texts().contains("Clear answer"))
+        assertFalse(screen.texts().contains("Clear answer"))
 
-        click("Next")
-        assertTrue(texts().contains("Question 2 of 3 \u00b7 Letter shift"))
-        click("EPH")
-        click("Next")
-        assertEquals(listOf("Question 3 of 3 \u00b7 Pointing", "Submit section"), texts().filter { it.startsWith("Question 3") || it.startsWith("Submit") })
-        click("Previous")
+        screen.click("Next")
+        assertTrue(screen.texts().contains("Question 2 of 3 \u00b7 Letter shift"))
+        screen.click("EPH")
+        screen.click("Next")
+        assertEquals(listOf("Question 3 of 3 \u00b7 Pointing", "Submit section"), screen.texts().filter { it.startsWith("Question 3") || it.startsWith("Submit") })
+        screen.click("Previous")
         assertEquals(1, vm.selectedIndex.getInt())
-        assertEquals(Palette.primaryContainer, fill(text("EPH").parent as View))
+        assertEquals(Palette.primaryContainer, fill(screen.view("EPH").parent as View))
         assertEquals(listOf(0, 1, 2), vm.visited.toList())
     }
 
     @Test fun questionSheetShowsBadgesByStatus() {
         open()
-        click("48")
-        click("Next")
-        click("Mark for review")
-        click("Questions")
-        val sheet = window()
-        assertTrue(texts(sheet).containsAll(listOf("Questions \u00b7 1 of 3 answered", "Answered", "Not answered", "Marked for review", "Not visited")))
-        fun badge(n: Int) = text(n.toString(), sheet).parent as View
+        screen.click("48")
+        screen.click("Next")
+        screen.click("Mark for review")
+        screen.click("Questions")
+        val sheet = dialog()
+        assertTrue(screen.texts(sheet).containsAll(listOf("Questions \u00b7 1 of 3 answered", "Answered", "Not answered", "Marked for review", "Not visited")))
+        fun badge(n: Int) = screen.view(n.toString(), sheet).parent as View
         assertEquals(listOf(QuizUiComponents.answeredColor, QuizUiComponents.skippedColor, Palette.background), (1..3).map { fill(badge(it)) })
         assertEquals(listOf(0xFFFFFFFFL, 0xFFFFFFFFL, Palette.textPrimary), (1..3).map { colorOf(it.toString(), sheet) })
 
         vm.markedForReview.remove(1)
         vm.markedForReview.add(0)
-        settle()
+        screen.settle()
         // 1 answered and marked (a stripe of the answered colour on it), 2 visited and left unanswered.
         val marked = badge(1) as ViewGroup
         assertEquals(listOf(QuizUiComponents.skippedColor, QuizUiComponents.markedColor), listOf(fill(marked), fill(badge(2))))
         assertEquals(QuizUiComponents.answeredColor, fill(marked.getChildAt(1)))
         assertEquals(QuestionStatus.NotVisited, QuestionStatus.of(vm, 2))
 
-        click("3", sheet)
-        assertNull(window())
+        screen.click("3", sheet)
+        assertNull(screen.window())
         assertEquals(2, vm.selectedIndex.getInt())
-        assertTrue(texts().contains("Question 3 of 3 \u00b7 Pointing"))
+        assertTrue(screen.texts().contains("Question 3 of 3 \u00b7 Pointing"))
     }
 
     @Test fun submitThroughConfirmationMovesToNextSectionThenResult() {
         open()
-        click("48")
-        click("Next")
-        click("Next")
-        click("Submit section")
+        screen.click("48")
+        screen.click("Next")
+        screen.click("Next")
+        screen.click("Submit section")
         assertEquals(listOf("Submit Reasoning Ability?",
-            "Answered 1 of 3. Unanswered: 2. You can't return to Reasoning Ability after submitting.", "Keep answering", "Submit"), texts(window()))
-        click("Keep answering", window())
-        assertNull(window())
-        click("Submit section")
-        click("Submit", window())
-        assertNull(window())
-        assertTrue(texts().containsAll(listOf("Reasoning Ability submitted. Quantitative Aptitude has started.",
+            "Answered 1 of 3. Unanswered: 2. You can't return to Reasoning Ability after submitting.", "Keep answering", "Submit"), screen.texts(dialog()))
+        screen.click("Keep answering", dialog())
+        assertNull(screen.window())
+        screen.click("Submit section")
+        screen.click("Submit", dialog())
+        assertNull(screen.window())
+        assertTrue(screen.texts().containsAll(listOf("Reasoning Ability submitted. Quantitative Aptitude has started.",
             "SECTION 2 OF 2 \u00b7 QUANTITATIVE APTITUDE", "Question 1 of 3 \u00b7 Basics")))
 
-        click("36")
-        click("Questions")
-        click("Submit test", window()) // the sheet's submit asks for the same confirmation
+        screen.click("36")
+        screen.click("Questions")
+        screen.click("Submit test", dialog()) // the sheet's submit asks for the same confirmation
         assertEquals(listOf("Submit test?", "Answered 1 of 3. Unanswered: 2. This ends the test and shows your result."),
-            texts(window()).take(2))
+            screen.texts(dialog()).take(2))
         assertEquals(0, backs)
-        click("Submit", window())
-        settle { backs == 1 }
+        screen.click("Submit", dialog())
+        screen.settle { backs == 1 }
         val result = vm.getResultState()
         assertEquals(listOf(2, 0, 4), listOf(result.correct, result.wrong, result.skipped))
         assertEquals(1, backs)
@@ -186,31 +162,31 @@ class QuizScreenTest {
 
     @Test fun practiceModeShowsTheCorrection() {
         open(practice = true)
-        assertFalse(texts().any { it.startsWith("+") || it.startsWith("SECTION") || it == "Mark for review" })
-        click("36")
+        assertFalse(screen.texts().any { it.startsWith("+") || it.startsWith("SECTION") || it == "Mark for review" })
+        screen.click("36")
         assertEquals(listOf("Not quite. The answer is C.", "Each term is twice the one before it, so 24 x 2 = 48."),
-            texts().dropWhile { it != "30" }.drop(1).take(2))
-        assertEquals(listOf(Palette.errorContainer, Palette.successContainer, Palette.surface), listOf("36", "48", "42").map { fill(text(it).parent as View) })
-        assertFalse((text("42").parent as View).hasOnClickListeners()) // answered: the options take no more clicks
-        click("Next")
-        click("EPH")
-        assertTrue(texts().contains("Correct"))
-        click("Next")
-        assertTrue(texts().contains("Finish"))
+            screen.texts().dropWhile { it != "30" }.drop(1).take(2))
+        assertEquals(listOf(Palette.errorContainer, Palette.successContainer, Palette.surface), listOf("36", "48", "42").map { fill(screen.view(it).parent as View) })
+        assertFalse((screen.view("42").parent as View).hasOnClickListeners()) // answered: the options take no more clicks
+        screen.click("Next")
+        screen.click("EPH")
+        assertTrue(screen.texts().contains("Correct"))
+        screen.click("Next")
+        assertTrue(screen.texts().contains("Finish"))
     }
 
     @Test fun exitConfirmationSavesTheSession() {
         open()
-        click("48")
+        screen.click("48")
         assertTrue(host.handleBackPress())
-        settle()
+        screen.settle()
         assertEquals(listOf("Leave the test?", "Your answers in Banking Associate Mock 1 are saved. You can resume where you left off.",
-            "Continue test", "Save and exit"), texts(window()))
-        click("Continue test", window())
-        assertNull(window())
-        click("Pause")
-        click("Save and exit", window())
-        settle { finishes == 1 }
+            "Continue test", "Save and exit"), screen.texts(dialog()))
+        screen.click("Continue test", dialog())
+        assertNull(screen.window())
+        screen.click("Pause")
+        screen.click("Save and exit", dialog())
+        screen.settle { finishes == 1 }
         val saved = vm.storage.load("ba/mock-1")
         assertNotNull(saved)
         assertEquals(mapOf("0" to "C"), saved!!.snapshot.answers)

@@ -9,12 +9,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Backend
+import com.fenlelio.app.Screen
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,6 +34,7 @@ class ResultScreenTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val vm = QuizViewModel(activity.application)
     private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val screen = Screen(host)
     private val mock1 = TestInfo("ba/mock-1", "Banking Associate Mock 1", "Banking Associate", "mock")
     private val calls = mutableListOf<String>()
 
@@ -56,36 +56,17 @@ class ResultScreenTest {
         UnitValue.INSTANCE
     })
 
-    private fun settle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(5)
-        }
-    }
-
     /** Takes the test through the view model: one list of answer keys per section (null skips), a minute and a half each. */
     private fun take(test: TestInfo, vararg sections: List<String?>) {
         vm.startTopic(test, test.title)
         vm.retryLoad()
-        settle { vm.isLoading.value == false }
+        screen.settle { vm.isLoading.value == false }
         for (keys in sections) {
             keys.forEachIndexed { i, key -> if (key != null) vm.answers[i] = key }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
             vm.submitSection()
         }
-        settle { vm.statusMessage.value != null && vm.isSubmitting.value == false }
-    }
-
-    private fun views(root: View = host): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
-    private fun click(label: String) {
-        views().filterIsInstance<Button>().single { it.text == label }.performClick()
-        settle()
+        screen.settle { vm.statusMessage.value != null && vm.isSubmitting.value == false }
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,9 +78,9 @@ class ResultScreenTest {
             ApiClient.instance.verifySignup("asha@exam.in", backend.codeFor("asha@exam.in"))
         }
         show()
-        assertEquals(emptyList<String>(), texts()) // no result yet
+        assertEquals(emptyList<String>(), screen.texts()) // no result yet
         take(mock1, listOf("C", "B", null), listOf("B", "C", "A"))
-        settle()
+        screen.settle()
         assertEquals(listOf(
             "BANKING ASSOCIATE", "Banking Associate Mock 1",
             "2.5", "of 6", "3 correct", "2 wrong", "1 skipped", "Accuracy 60% · 3m 00s taken",
@@ -111,9 +92,9 @@ class ResultScreenTest {
             "Quantitative Aptitude", "1.75 / 3", "2 right · 1 wrong · 0 skipped",
             "Topics to revise", "Coding-Decoding", "1 wrong of 1", "Average", "1 wrong of 1",
             "Review solutions", "Take this test again", "Done",
-        ), texts())
+        ), screen.texts())
         // The score ring: a drawing view filling the 112 box, under the score's column.
-        val ring = views().single { it !is TextView && it !is ViewGroup }
+        val ring = screen.views().single { it !is TextView && it !is ViewGroup }
         val box = ring.parent as ViewGroup
         assertEquals(listOf(Math.round(112 * activity.resources.displayMetrics.density), 2), listOf(box.layoutParams.width, box.childCount))
         // Drawn: 2.5 of 6 is an arc clockwise from the top past the right side; the left is bare track.
@@ -124,29 +105,29 @@ class ResultScreenTest {
         assertEquals(listOf(ResultScreenKt.accentColor, ResultScreenKt.accentColor, Palette.mutedGray, 0L),
             listOf(bitmap.getPixel(mid + 3, 4), bitmap.getPixel(bitmap.width - 4, mid), bitmap.getPixel(4, mid), bitmap.getPixel(mid, mid)).map { it.toLong() and 0xFFFFFFFFL })
         // Each section's bar fills its score's share of the track: 0.75 and 1.75 of 3.
-        assertEquals(listOf(0.25f, 0.5833f), views().filter { (it.parent as? LinearLayout)?.weightSum == 1f }
+        assertEquals(listOf(0.25f, 0.5833f), screen.views().filter { (it.parent as? LinearLayout)?.weightSum == 1f }
             .map { Math.round((it.layoutParams as LinearLayout.LayoutParams).weight * 10000) / 10000f })
     }
 
     @Test fun adviceFollowsAttemptAndAccuracy() {
         show()
         take(mock1, listOf("C", null, null), listOf("B", "C", null)) // 3 of 6 attempted, all right
-        assertTrue(texts().containsAll(listOf("Attempt more questions next time.",
+        assertTrue(screen.texts().containsAll(listOf("Attempt more questions next time.",
             "You attempted 3 of 6. Speed comes first: aim to reach every question, then come back to the hard ones.")))
         take(mock1, listOf("A", "B", "A"), listOf("B", "A", "A")) // 1 of 6 right, five topics missed
-        assertTrue(texts().containsAll(listOf("Accuracy is what to fix now.", "You got 1 of 6 attempted right. Slow down on the questions you are" +
+        assertTrue(screen.texts().containsAll(listOf("Accuracy is what to fix now.", "You got 1 of 6 attempted right. Slow down on the questions you are" +
             " unsure about, and learn from each explanation. Wrong answers cost marks here, so skip a question rather than guess blindly.")))
-        val topics = texts().let { it.subList(it.indexOf("Topics to revise") + 1, it.indexOf("Review solutions")) }
+        val topics = screen.texts().let { it.subList(it.indexOf("Topics to revise") + 1, it.indexOf("Review solutions")) }
         assertEquals(listOf("Number Series", "Coding-Decoding", "Blood Relations", "Simple Interest"), topics.filterIndexed { i, _ -> i % 2 == 0 })
         take(mock1, listOf("C", "A", "C"), listOf("B", "C", "B")) // all right: nothing to revise
-        assertTrue(texts().containsAll(listOf("Strong result.", "6 of 6 attempted were right. Keep this up on harder papers and watch the clock.")))
-        assertFalse(texts().contains("Topics to revise"))
+        assertTrue(screen.texts().containsAll(listOf("Strong result.", "6 of 6 attempted were right. Keep this up on harder papers and watch the clock.")))
+        assertFalse(screen.texts().contains("Topics to revise"))
     }
 
     @Test fun firstTakerSignedOutSeesFirstRankAndUnsavedWarning() {
         show()
         take(mock1, listOf("C", "A", "C"), listOf("B", "C", "A"))
-        val shown = texts()
+        val shown = screen.texts()
         assertEquals(listOf("#1", "You are the first on this test", "Your rank and percentile update as others take it.",
             "We couldn't save this result to your history. Check your connection next time."),
             shown.subList(shown.indexOf("#1"), shown.indexOf("#1") + 4))
@@ -156,12 +137,12 @@ class ResultScreenTest {
     @Test fun buttonsAndBackCallTheirCallbacksAndRetakeRestartsTheTest() {
         show { vm.restartSection() }
         take(mock1, listOf("C", "B", null), listOf("B", "C", "A"))
-        settle()
-        click("Review solutions")
-        click("Done")
+        screen.settle()
+        screen.click("Review solutions")
+        screen.click("Done")
         assertTrue(host.handleBackPress())
         assertEquals(listOf("review", "done", "done"), calls)
-        click("Take this test again")
+        screen.click("Take this test again")
         assertEquals("retake", calls.last())
         val section = vm.getProgress()
         assertEquals(listOf("Reasoning Ability", 1, 0, 0, 300, null), listOf(section.name, section.sectionNumber, vm.answers.size, vm.submittedTests.size, vm.timeLimit.value, vm.getResultState()))

@@ -7,10 +7,10 @@ package unnamed
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.fenlelio.app.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,12 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ToolkitContentTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val host = ComposeHostView(activity).also { activity.setContentView(it) }
+    private val screen = Screen(host)
 
     private fun compose(block: (UiComposer) -> Unit) =
         host.setContent(ComposableContent(7, true, Callback2 { c, _ -> block(c as UiComposer); UnitValue.INSTANCE }))
@@ -60,15 +60,14 @@ class ToolkitContentTest {
             IconButtonContent(colors, toggled.value as Boolean, enabled.value as Boolean, TransitionSpec(100), onClick, false, icon).render(it, 0)
         }
         fun star() = host.getChildAt(0).let { (it as FrameLayout).getChildAt(0) as TextView }
-        fun settle() = shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0xFF222222.toInt(), star().currentTextColor)
         assertFalse(host.getChildAt(0).isSelected)
         toggled.value = true
-        settle()
+        screen.settle()
         assertEquals(0xFF00AA00.toInt(), star().currentTextColor)
         assertTrue(host.getChildAt(0).isSelected)
         enabled.value = false
-        settle()
+        screen.settle()
         assertEquals(0xFF999999.toInt(), star().currentTextColor)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * MainActivity's screen under Robolectric, for the tests and the start: its texts (the content and
- * any dialog windows over it) and clicks by label; the main looper runs until the screen settles.
+ * A ComposeHostView's screen under Robolectric, for the tests and the start: its texts (the content
+ * and any dialog windows over it), views and clicks by label; the main looper runs until it settles.
  */
 package com.fenlelio.app
 
@@ -11,19 +11,33 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHostView
 
-class Screen(private val activity: MainActivity) {
-    val host get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+class Screen(private val hostOf: () -> ComposeHostView) {
+    constructor(host: ComposeHostView) : this({ host })
 
-    private fun views(root: View): List<View> =
+    /** MainActivity's screen: the host its content view holds now. */
+    constructor(activity: MainActivity) :
+        this({ activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView })
+
+    val host get() = hostOf()
+
+    /** The dialog window's root when one (and only one) is open over the host, else null. */
+    fun window(): View? = host.windows.singleOrNull()?.window?.decorView
+
+    fun views(root: View = host): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    private fun shown() = (listOf<View>(host) + host.windows.map { it.window!!.decorView }).flatMap(::views).filterIsInstance<TextView>()
+    /** The texts of the host and of any dialog windows over it. */
+    fun texts() = (listOf<View>(host) + host.windows.map { it.window!!.decorView }).flatMap { texts(it) }
 
-    fun texts() = shown().map { it.text.toString() }
+    /** The texts under root: the host or a dialog window. */
+    fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Clicks the view showing the label (a dialog's before the screen's), or its nearest clickable parent. */
-    fun click(label: String) {
-        var view: View = shown().last { it.text.toString() == label }
+    /** The one TextView under root showing the label. */
+    fun view(label: String, root: View = host) = views(root).filterIsInstance<TextView>().single { it.text.toString() == label }
+
+    /** Clicks the one view under root (the open dialog's, else the host) showing the label, or its nearest clickable parent. */
+    fun click(label: String, root: View = window() ?: host) {
+        var view: View = view(label, root)
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         settle()

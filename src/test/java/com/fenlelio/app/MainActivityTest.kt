@@ -142,6 +142,11 @@ class MainActivityTest {
         val quiz = activity.viewModelStore.get(QuizViewModel::class.java.name) as QuizViewModel
         assertEquals("ba/mock-1", quiz.getTest()!!.id)
         assertTrue(texts().containsAll(listOf("SECTION 1 OF 2 \u00b7 REASONING ABILITY", "Find the next number: 3, 6, 12, 24, ?")))
+        activity.onBackPressed() // the quiz asks before it leaves
+        screen.settle()
+        assertTrue("Save and exit" in texts())
+        screen.click("Continue test")
+        assertFalse(activity.isFinishing || "Save and exit" in texts())
         screen.click("48")
         submitAll()
         assertEquals(listOf("BA", "ba/mock-1", "1", "of 6", "1 correct", "0 wrong", "5 skipped"), texts().take(7))
@@ -159,6 +164,8 @@ class MainActivityTest {
         screen.settle { texts().contains("3 months \u00b7 Rs 899") }
         assertNull(quiz.getTest())
         assertFalse(activity.isFinishing)
+        activity.onBackPressed() // no back handler on the passes screen: the activity's own back
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun razorpayAnswersReachAppViewModel() {

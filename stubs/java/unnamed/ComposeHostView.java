@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.Space;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -219,10 +220,10 @@ public class ComposeHostView extends FrameLayout {
     private ViewGroup layout(UiNode node) {
         LayoutPolicy policy = node.policy != null ? node.policy : new BoxPolicy(null, Alignment.topStart, false);
         ViewGroup group;
+        boolean row = policy.kind == LayoutPolicy.ROW;
         if (policy.kind == LayoutPolicy.BOX) {
             group = new FrameLayout(getContext());
         } else {
-            boolean row = policy.kind == LayoutPolicy.ROW;
             LinearLayout linear = new LinearLayout(getContext());
             linear.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
             Spacing arrangement = policy.arrangement;
@@ -240,7 +241,30 @@ public class ComposeHostView extends FrameLayout {
         for (UiNode child : node.children) {
             group.addView(build(child, policy));
         }
+        if (policy.kind != LayoutPolicy.BOX && policy.arrangement != null && policy.arrangement.gravity() == 2 && !fills(group, row)) {
+            // Space between: equal spacers between the children take what the children leave.
+            for (int i = group.getChildCount() - 1; i > 0; i--) {
+                group.addView(new Space(getContext()), i, new LinearLayout.LayoutParams(0, 0, 1));
+            }
+        }
         return group;
+    }
+
+    /** Whether a child fills the group along the axis (fillMax, or a weight along a row's or column's main axis): as in Compose, the group then takes what it was offered. */
+    private static boolean fills(View view, boolean horizontal) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        boolean main = group instanceof LinearLayout && ((LinearLayout) group).getOrientation() == (horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            if (!(child instanceof Space) && ((horizontal ? lp.width : lp.height) == MATCH || main && ((LinearLayout.LayoutParams) lp).weight > 0)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int gravity(float bias, boolean horizontal) {
@@ -392,6 +416,8 @@ public class ComposeHostView extends FrameLayout {
                 });
             }
         }
+        width = widthSet || !fills(view, true) ? width : MATCH;
+        height = heightSet || !fills(view, false) ? height : MATCH;
         view.setMinimumWidth(minWidth);
         view.setMinimumHeight(minHeight);
         ViewGroup.MarginLayoutParams params;

@@ -17,7 +17,8 @@ public class SharedFunctions {
         composer.dialog(onDismiss, false, containerColor, (c, f) -> {
             UiComposer ui = (UiComposer) c;
             ui.beginLayout(new ColumnPolicy(new SpacedArrangement(12.0F, new SpacingAlign((byte) 0)), LayoutConstants.alignStart, false),
-                    Modifiers.paddingAll(modifier == null ? BaseModifier.INSTANCE : modifier, 24.0F));
+                    // At least 280 dp wide with its padding, as Material's, so the buttons' labels fit on their row.
+                    SizeModifiers.sizeIn(Modifiers.paddingAll(modifier == null ? BaseModifier.INSTANCE : modifier, 24.0F), 232.0F, Float.NaN, Float.NaN, Float.NaN, 0));
             for (Callback2 slot : new Callback2[]{icon, title, text}) {
                 if (slot != null) {
                     slot.invoke(ui, 0);

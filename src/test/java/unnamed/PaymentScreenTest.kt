@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreenTest {
@@ -86,6 +87,7 @@ class PaymentScreenTest {
         assertEquals(1, navigations)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun buyOpensDialogThatDismissesOrConfirms() {
         signUp("buyer@exam.in")
         show()
@@ -93,6 +95,7 @@ class PaymentScreenTest {
         val order = vm.pendingPurchase.value as ValuePair
         assertEquals("both-3m", (order.second as PassProduct).key)
         assertTrue(screen.texts(screen.window()!!).containsAll(listOf("\u20b9", "Both exams, 3 months", "Amount: Rs 899", "Cancel", "Pay now")))
+        assertEquals(1, (screen.view("Pay now", screen.window()!!) as Button).lineCount) // the dialog is wide enough for its buttons' labels
         screen.click("Cancel", screen.window()!!)
         assertNull(vm.pendingPurchase.value)
         assertNull(screen.window())

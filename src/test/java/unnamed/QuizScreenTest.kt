@@ -76,6 +76,8 @@ class QuizScreenTest {
         assertEquals(listOf("Pause", "05:00", "Questions", "SECTION 1 OF 2 \u00b7 REASONING ABILITY", "Question 1 of 3 \u00b7 Doubling",
             "+1 / \u22120.25", "Find the next number: 3, 6, 12, 24, ?", "A", "36", "B", "42", "C", "48", "D", "30",
             "Mark for review", "Previous", "Next"), screen.texts())
+        // The question line (a weighted label) and the option cards (fillMaxWidth) span the column: the marks end where the cards do.
+        assertEquals(screen.right(screen.view("36").parent as View), screen.right(screen.view("+1 / \u22120.25")))
         assertEquals(Palette.error, colorOf("05:00")) // 300 seconds left: warning colours
         vm.timeLimit.value = 301
         screen.settle()

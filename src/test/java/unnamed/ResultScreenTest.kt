@@ -9,6 +9,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -105,8 +106,11 @@ class ResultScreenTest {
         assertEquals(listOf(ResultScreenKt.accentColor, ResultScreenKt.accentColor, Palette.mutedGray, 0L),
             listOf(bitmap.getPixel(mid + 3, 4), bitmap.getPixel(bitmap.width - 4, mid), bitmap.getPixel(4, mid), bitmap.getPixel(mid, mid)).map { it.toLong() and 0xFFFFFFFFL })
         // Each section's bar fills its score's share of the track: 0.75 and 1.75 of 3.
-        assertEquals(listOf(0.25f, 0.5833f), screen.views().filter { (it.parent as? LinearLayout)?.weightSum == 1f }
-            .map { Math.round((it.layoutParams as LinearLayout.LayoutParams).weight * 10000) / 10000f })
+        val bars = screen.views().filter { (it.parent as? LinearLayout)?.weightSum == 1f }
+        assertEquals(listOf(0.25f, 0.5833f), bars.map { Math.round((it.layoutParams as LinearLayout.LayoutParams).weight * 10000) / 10000f })
+        // Each section's score line (a weighted name) and its track (fillMaxWidth) span the column as the rank card does.
+        val edge = screen.right(screen.view("#2").parent as View) // the rank card, fillMaxWidth in the column
+        assertEquals(List(4) { edge }, listOf("0.75 / 3", "1.75 / 3").map { screen.right(screen.view(it)) } + bars.map { screen.right((it.parent as View).parent as View) })
     }
 
     @Test fun adviceFollowsAttemptAndAccuracy() {

@@ -35,6 +35,9 @@ class Screen(private val hostOf: () -> ComposeHostView) {
     /** The one TextView under root showing the label. */
     fun view(label: String, root: View = host) = views(root).filterIsInstance<TextView>().single { it.text.toString() == label }
 
+    /** The view's right edge in its window. */
+    fun right(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width
+
     /** Clicks the one view under root (the open dialog's, else the host) showing the label, or its nearest clickable parent. */
     fun click(label: String, root: View = window() ?: host) {
         var view: View = view(label, root)

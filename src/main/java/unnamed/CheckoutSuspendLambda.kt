@@ -569,13 +569,13 @@ class CheckoutSuspendLambda(
                       if (intersection != current) {
                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                         var last = entries.size - 1
-                        if (last <= index) {
+                        if (index <= last) {
                           while (true) {
-                            (entries.content[index] as BringRequest).continuation.cancel(cause)
+                            (entries.content[last] as BringRequest).continuation.cancel(cause)
                             if (last == index) {
                               break
                             }
-                            last++
+                            last--
                           }
                         }
                       }

@@ -2,8 +2,8 @@
  * Detects a long press once per gesture. A touch or stylus down is timed against the platform
  * long-press timeout. A release before the timeout ends the gesture with nothing else done. When
  * the timeout passes, onHold is launched in the outer scope so it runs outside the pointer-input
- * block. The same pressed flow is handed to onHold and forced to false in finally, so a handler
- * watching it sees the gesture end.
+ * block. The same pressed flow is set true at the down, handed to onHold and forced to false in
+ * finally, so a handler watching it sees the gesture end.
  */
 package unnamed
 
@@ -41,6 +41,7 @@ internal suspend fun PointerInputScope.syncJob(
         return@awaitEachGesture
 
     try {
+        pressed.value = true
         try {
             // Released before the timeout: not a long press.
             withTimeout(longPressTimeout) {

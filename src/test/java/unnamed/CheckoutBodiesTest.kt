@@ -117,7 +117,7 @@ class CheckoutBodiesTest {
   @Test fun bringIntoViewScrollsAndInterruptsDisjointRequests() = runBlocking {
     val container = ScrollableContainer(100f, this)
     val node = ResponderNode(container)
-    fun bring(top: Float) = async { run(CheckoutSuspendLambda(node, Coordinates(Rect(0f, top, 50f, top + 50f)), BoundsProvider { null }, null, 10)) }
+    fun bring(top: Float, bottom: Float = top + 50f) = async { run(CheckoutSuspendLambda(node, Coordinates(Rect(0f, top, 50f, bottom)), BoundsProvider { null }, null, 10)) }
     bring(10f).await()
     assertEquals(0f, container.scrollOffset)
 
@@ -127,6 +127,12 @@ class CheckoutBodiesTest {
     assertEquals("bringIntoView call interrupted by a newer, non-overlapping call", runCatching { first.await() }.exceptionOrNull()!!.message)
     assertEquals(250f, container.scrollOffset)
     assertEquals(0, container.requests.entries.size)
+
+    // inner is queued after outer; the newer request holds inner but only part of outer, so both go
+    val outer = bring(400f, 500f)
+    val inner = bring(480f, 490f)
+    bring(450f, 550f).await()
+    assertTrue(listOf(outer, inner).all { runCatching { it.await() }.exceptionOrNull() is CancellationException })
   }
 
   @Test fun channelFlowSendsFromItsProducer() = runBlocking {

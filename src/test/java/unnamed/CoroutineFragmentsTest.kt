@@ -163,7 +163,7 @@ class CoroutineFragmentsTest {
         val ended = Channel<MutableStateFlow<Boolean>>(Channel.UNLIMITED)
         val gestures = launch {
             (input as PointerInputScope).syncJob(this@runBlocking) { pressed ->
-                pressed.value = true
+                assertTrue(pressed.value)
                 pressed.first { !it }
                 ended.send(pressed)
             }

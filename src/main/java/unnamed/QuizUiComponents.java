@@ -85,11 +85,11 @@ public abstract class QuizUiComponents {
         } else {
             composer.U();
         }
-        // The restart object vj1 captures the original changed, not dirty, so a re-entry
+        // The restart object QuizLegendItemRestarter captures the original changed, not dirty, so a re-entry
         // recomputes the comparisons from scratch. Nothing is stored when composer.t returns null.
         po1 scope = composer.t();
         if (scope != null) {
-            scope.d = new vj1(color, label, modifier, changed);
+            scope.d = new QuizLegendItemRestarter(color, label, modifier, changed);
         }
     }
 
@@ -228,8 +228,8 @@ public abstract class QuizUiComponents {
         }
         po1 scope = composer.t();
         if (scope != null) {
-            // tj1 captures all five arguments plus the original changed.
-            scope.d = new tj1(optionKey, text, selected, correctWhenRevealed, onClick, changed);
+            // OptionItemRestarter captures all five arguments plus the original changed.
+            scope.d = new OptionItemRestarter(optionKey, text, selected, correctWhenRevealed, onClick, changed);
         }
     }
 
@@ -331,9 +331,9 @@ public abstract class QuizUiComponents {
         }
         po1 scope = composer.t();
         if (scope != null) {
-            // rj1 captures the number, status, current flag and click handler together with the
+            // QuestionNumberBadgeRestarter captures the number, status, current flag and click handler together with the
             // original changed.
-            scope.d = new rj1(number, status, current, onClick, changed);
+            scope.d = new QuestionNumberBadgeRestarter(number, status, current, onClick, changed);
         }
     }
 
@@ -359,7 +359,7 @@ public abstract class QuizUiComponents {
         int dirty = dirty0 | (composer.h(onBack) ? 32 : 16) | (composer.h(onFinish) ? 256 : 128);
         boolean shouldRun = (dirty & 0x93) != 146;
         po1 scope;
-        pj1 restart;
+        QuizScreenRestarter restart;
         if (composer.R(dirty & 1, shouldRun)) {
             n72 resultState = viewModel.getResultState();
             int viewModelBits = dirty & 0xe;
@@ -387,7 +387,7 @@ public abstract class QuizUiComponents {
             if (sectionData == null) {
                 scope = composer.t();
                 if (scope != null) {
-                    restart = new pj1(viewModel, onBack, onFinish, changed, (byte) 2);
+                    restart = new QuizScreenRestarter(viewModel, onBack, onFinish, changed, (byte) 2);
                     scope.e(restart);
                     return;
                 }
@@ -401,7 +401,7 @@ public abstract class QuizUiComponents {
             if (test == null) {
                 scope = composer.t();
                 if (scope != null) {
-                    restart = new pj1(viewModel, onBack, onFinish, changed, (byte) 0);
+                    restart = new QuizScreenRestarter(viewModel, onBack, onFinish, changed, (byte) 0);
                     scope.e(restart);
                     return;
                 }
@@ -439,10 +439,10 @@ public abstract class QuizUiComponents {
             View view = (View) composer.j(l5.f);
             boolean viewChanged = composer.h(view);
             Object value4 = composer.O();
-            // jt0 is rebuilt only when the view read through composer.j(l5.f) differs from the
+            // KeepScreenOnEffect is rebuilt only when the view read through composer.j(l5.f) differs from the
             // last pass, then passed to ln0.c together with that view.
             if (viewChanged || value4 == empty) {
-                value4 = new jt0(view, (byte) 16);
+                value4 = new KeepScreenOnEffect(view, (byte) 16);
                 composer.i0(value4);
             }
             ln0.c(view, (fe0) value4, composer);
@@ -479,7 +479,7 @@ public abstract class QuizUiComponents {
                     : "Submit section";
             Object value7 = composer.O();
             if (value7 == empty) {
-                value7 = new f9(exitConfirm, (byte) 11);
+                value7 = new FlagAction(exitConfirm, (byte) 11);
                 composer.i0(value7);
             }
             // The exitConfirm-based handler with tag 11 is created once and passed to fy.a with
@@ -546,7 +546,7 @@ public abstract class QuizUiComponents {
             // to fy.a, and that flag decides whether the exit confirmation appears at the end.
             Object value8 = composer.O();
             if (value8 == empty) {
-                value8 = new f9(exitConfirm, (byte) 12);
+                value8 = new FlagAction(exitConfirm, (byte) 12);
                 composer.i0(value8);
             }
             wa2.b("Pause", ce2.F(ce2.r(companion, false, null, (ud0) value8, 15), 0.0F, 6.0F, 1), 0L, 0L, null, null,
@@ -582,7 +582,7 @@ public abstract class QuizUiComponents {
             if (value10 == empty) {
                 // The Questions text's handler, tag 13, is built from showQuestionSheet, the flag
                 // that later controls the sheet.
-                value10 = new f9(showQuestionSheet, (byte) 13);
+                value10 = new FlagAction(showQuestionSheet, (byte) 13);
                 composer.i0(value10);
             }
             wa2.b("Questions", ce2.F(ce2.r(companion, false, null, (ud0) value10, 15), 0.0F, 6.0F, 1), 0L, 0L, null,
@@ -594,18 +594,18 @@ public abstract class QuizUiComponents {
             long primary = Palette.primary;
             long outline = Palette.outline;
             // The plain | makes both composer.d calls run every pass, so neither count's
-            // comparison is skipped. sj1 is rebuilt when either the answers size or the question
+            // comparison is skipped. AnsweredFraction is rebuilt when either the answers size or the question
             // count changes.
             boolean countsChanged = composer.d(answeredCount) | composer.d(sectionCount);
             Object value11 = composer.O();
             if (countsChanged || value11 == empty) {
-                value11 = new sj1(answeredCount, sectionCount);
+                value11 = new AnsweredFraction(answeredCount, sectionCount);
                 composer.i0(value11);
             }
             ud0 progress = (ud0) value11;
             Object value12 = composer.O();
             if (value12 == empty) {
-                value12 = new fb1((byte) 12);
+                value12 = new NoStopIndicator((byte) 12);
                 composer.i0(value12);
             }
             gn1.b(progress, progressModifier, primary, outline, 0, 0.0F, (fe0) value12, composer, 1769520);
@@ -735,7 +735,7 @@ public abstract class QuizUiComponents {
                 boolean invalidOption = (viewModelBits == 4 || composer.h(viewModel)) | composer.h(answerOption);
                 Object value13 = composer.O();
                 if (invalidOption || value13 == empty) {
-                    value13 = new j4(viewModel, answerOption, (byte) 28);
+                    value13 = new OptionClick(viewModel, answerOption, (byte) 28);
                     composer.i0(value13);
                 }
                 // OptionItem receives changed 0, so all of its slots come from its own
@@ -812,7 +812,7 @@ public abstract class QuizUiComponents {
                 int invalidMark = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
                 Object value14 = composer.O();
                 if (invalidMark != 0 || value14 == empty) {
-                    value14 = new vn0(viewModel, (byte) 1);
+                    value14 = new QuestionAction(viewModel, (byte) 1);
                     composer.i0(value14);
                 }
                 q11.M(markText, (ud0) value14, null, composer, 0, 4);
@@ -822,7 +822,7 @@ public abstract class QuizUiComponents {
                     int invalidClear = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
                     Object value15 = composer.O();
                     if (invalidClear != 0 || value15 == empty) {
-                        value15 = new vn0(viewModel, (byte) 2);
+                        value15 = new QuestionAction(viewModel, (byte) 2);
                         composer.i0(value15);
                     }
                     q11.M("Clear answer", (ud0) value15, null, composer, 6, 4);
@@ -856,12 +856,12 @@ public abstract class QuizUiComponents {
             ty1.v(setLocalMap, composer, localMap6);
             ql1.r(keyHash6, composer, setKeyHash, composer, applyKeyHash);
             ty1.v(setModifier, composer, materialized6);
-            // "Previous" is always present. Its vn0 handler, tag 3, is rebuilt only when viewModel
+            // "Previous" is always present. Its QuestionAction handler, tag 3, is rebuilt only when viewModel
             // changes, like tags 1, 2 and 4.
             int invalidPrevious = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
             Object value16 = composer.O();
             if (invalidPrevious != 0 || value16 == empty) {
-                value16 = new vn0(viewModel, (byte) 3);
+                value16 = new QuestionAction(viewModel, (byte) 3);
                 composer.i0(value16);
             }
             q11.M("Previous", (ud0) value16, o12.e(new ls0(1.0F, true), 48.0F), composer, 6, 0);
@@ -871,7 +871,7 @@ public abstract class QuizUiComponents {
                 composer.Z(-2005484729);
                 Object value17 = composer.O();
                 if (value17 == empty) {
-                    value17 = new f9(resultConfirm, (byte) 16);
+                    value17 = new FlagAction(resultConfirm, (byte) 16);
                     composer.i0(value17);
                 }
                 // The submit button's handler, tag 16, is built once from resultConfirm, the flag
@@ -883,7 +883,7 @@ public abstract class QuizUiComponents {
                 int invalidNext = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
                 Object value18 = composer.O();
                 if (invalidNext != 0 || value18 == empty) {
-                    value18 = new vn0(viewModel, (byte) 4);
+                    value18 = new QuestionAction(viewModel, (byte) 4);
                     composer.i0(value18);
                 }
                 q11.N("Next", (ud0) value18, new ls0(1.0F, true), false, false, composer, 6, 24);
@@ -893,17 +893,17 @@ public abstract class QuizUiComponents {
             composer.r();
             composer.r();
             // The sheet's dismiss handler, tag 17, uses the same showQuestionSheet flag. Its
-            // content wj1 receives both counts, the view model, submitText and both flags.
+            // content QuestionSheetContent receives both counts, the view model, submitText and both flags.
             if ((Boolean) showQuestionSheet.getValue()) {
                 composer.Z(-1146855391);
                 Object value19 = composer.O();
                 if (value19 == empty) {
-                    value19 = new f9(showQuestionSheet, (byte) 17);
+                    value19 = new FlagAction(showQuestionSheet, (byte) 17);
                     composer.i0(value19);
                 }
                 r31.a((ud0) value19, null, r31.f(composer, 6, 2), 0.0F, false, null, Palette.background, 0L, 0L,
                         null, null, null, kq.V(813900799,
-                                new wj1(answeredCount, sectionCount, viewModel, submitText, showQuestionSheet,
+                                new QuestionSheetContent(answeredCount, sectionCount, viewModel, submitText, showQuestionSheet,
                                         resultConfirm), composer), composer, 6);
                 composer.s();
             } else {
@@ -913,18 +913,18 @@ public abstract class QuizUiComponents {
             if ((Boolean) resultConfirm.getValue()) {
                 composer.Z(-1145153894);
                 // Example: 10 questions with 7 entries in answers gives 3 unanswered, passed to
-                // qj1 with isFinalSection for the confirmation text.
+                // SubmitConfirmText with isFinalSection for the confirmation text.
                 int unansweredCount = sectionCount - answeredCount;
                 long containerColor = Palette.background;
                 Object value20 = composer.O();
                 if (value20 == empty) {
-                    value20 = new f9(resultConfirm, (byte) 18);
+                    value20 = new FlagAction(resultConfirm, (byte) 18);
                     composer.i0(value20);
                 }
-                tm2.a((ud0) value20, kq.V(-2001871218, new m5(viewModel, resultConfirm, (byte) 19), composer), null,
-                        kq.V(505226256, new z5(resultConfirm, (byte) 1), composer),
-                        kq.V(-1282643566, new v5(sectionData, isFinalSection), composer),
-                        kq.V(2118388819, new qj1(answeredCount, sectionCount, unansweredCount, sectionData,
+                tm2.a((ud0) value20, kq.V(-2001871218, new SubmitConfirmButton(viewModel, resultConfirm, (byte) 19), composer), null,
+                        kq.V(505226256, new ConfirmDismissButton(resultConfirm, (byte) 1), composer),
+                        kq.V(-1282643566, new SubmitConfirmTitle(sectionData, isFinalSection), composer),
+                        kq.V(2118388819, new SubmitConfirmText(answeredCount, sectionCount, unansweredCount, sectionData,
                                 isFinalSection), composer),
                         null, containerColor, 0L, 0L, 0L, null, composer, 1772598);
                 composer.s();
@@ -937,14 +937,14 @@ public abstract class QuizUiComponents {
                 long containerColor = Palette.background;
                 Object value22 = composer.O();
                 if (value22 == empty) {
-                    value22 = new f9(exitConfirm, (byte) 10);
+                    value22 = new FlagAction(exitConfirm, (byte) 10);
                     composer.i0(value22);
                 }
-                // Only this confirmation receives onFinish, through c6; onBack reaches the screen
+                // Only this confirmation receives onFinish, through ExitConfirmButton; onBack reaches the screen
                 // only through the gw object built at the start.
-                tm2.a((ud0) value22, kq.V(-920062931, new c6(viewModel, onFinish, exitConfirm), composer), null,
-                        kq.V(1587034543, new z5(exitConfirm, (byte) 2), composer), rm2.h,
-                        kq.V(-1094770190, new q(test, (byte) 20), composer), null, containerColor, 0L, 0L, 0L, null,
+                tm2.a((ud0) value22, kq.V(-920062931, new ExitConfirmButton(viewModel, onFinish, exitConfirm), composer), null,
+                        kq.V(1587034543, new ConfirmDismissButton(exitConfirm, (byte) 2), composer), rm2.h,
+                        kq.V(-1094770190, new ExitConfirmText(test, (byte) 20), composer), null, containerColor, 0L, 0L, 0L, null,
                         composer, 1772598);
                 composer.s();
             } else {
@@ -960,7 +960,7 @@ public abstract class QuizUiComponents {
         if (scope == null) {
             return;
         }
-        restart = new pj1(viewModel, onBack, onFinish, changed, (byte) 1);
+        restart = new QuizScreenRestarter(viewModel, onBack, onFinish, changed, (byte) 1);
         scope.e(restart);
     }
 }

@@ -1,11 +1,11 @@
 /* A confirmation's dismiss button: tag 1 (submit) "Keep answering", tag 2 (exit) "Continue test"; both close it. */
 package unnamed;
 
-public final class z5 implements je0 {
+public final class ConfirmDismissButton implements je0 {
     private final n61 shown;
     private final byte tag;
 
-    public z5(n61 shown, byte tag) {
+    public ConfirmDismissButton(n61 shown, byte tag) {
         this.shown = shown;
         this.tag = tag;
     }

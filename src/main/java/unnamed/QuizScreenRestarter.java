@@ -1,12 +1,12 @@
 /* QuizScreen's restarter: reruns it with its arguments (tags 0..2 mark the pass that stored it). */
 package unnamed;
 
-public final class pj1 implements je0 {
+public final class QuizScreenRestarter implements je0 {
     private final QuizViewModel viewModel;
     private final ud0 onBack, onFinish;
     private final int changed;
 
-    public pj1(QuizViewModel viewModel, ud0 onBack, ud0 onFinish, int changed, byte tag) {
+    public QuizScreenRestarter(QuizViewModel viewModel, ud0 onBack, ud0 onFinish, int changed, byte tag) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onFinish = onFinish;

@@ -1,13 +1,13 @@
 /* LegendItem's restarter: reruns it with its arguments. */
 package unnamed;
 
-public final class vj1 implements je0 {
+public final class QuizLegendItemRestarter implements je0 {
     private final long color;
     private final String label;
     private final b41 modifier;
     private final int changed;
 
-    public vj1(long color, String label, b41 modifier, int changed) {
+    public QuizLegendItemRestarter(long color, String label, b41 modifier, int changed) {
         this.color = color;
         this.label = label;
         this.modifier = modifier;

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class jt0 implements fe0 {
+public final class KeepScreenOnEffect implements fe0 {
     private final View view;
 
-    public jt0(View view, byte tag) {
+    public KeepScreenOnEffect(View view, byte tag) {
         this.view = view;
     }
 

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class f9 implements ud0 {
+public final class FlagAction implements ud0 {
     private final n61 flag;
     private final byte tag;
 
-    public f9(n61 flag, byte tag) {
+    public FlagAction(n61 flag, byte tag) {
         this.flag = flag;
         this.tag = tag;
     }

@@ -1,13 +1,13 @@
 /* QuestionNumberBadge's restarter: reruns it with its arguments. */
 package unnamed;
 
-public final class rj1 implements je0 {
+public final class QuestionNumberBadgeRestarter implements je0 {
     private final int number, changed;
     private final QuestionStatus status;
     private final boolean current;
     private final ud0 onClick;
 
-    public rj1(int number, QuestionStatus status, boolean current, ud0 onClick, int changed) {
+    public QuestionNumberBadgeRestarter(int number, QuestionStatus status, boolean current, ud0 onClick, int changed) {
         this.number = number;
         this.status = status;
         this.current = current;

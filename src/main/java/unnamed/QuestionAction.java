@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class vn0 implements ud0 {
+public final class QuestionAction implements ud0 {
     private final QuizViewModel viewModel;
     private final byte tag;
 
-    public vn0(QuizViewModel viewModel, byte tag) {
+    public QuestionAction(QuizViewModel viewModel, byte tag) {
         this.viewModel = viewModel;
         this.tag = tag;
     }

@@ -1,11 +1,11 @@
 /* The submit confirmation's confirm button (tag 19): closes the confirmation and submits the section. */
 package unnamed;
 
-public final class m5 implements je0 {
+public final class SubmitConfirmButton implements je0 {
     private final QuizViewModel viewModel;
     private final n61 shown;
 
-    public m5(QuizViewModel viewModel, n61 shown, byte tag) {
+    public SubmitConfirmButton(QuizViewModel viewModel, n61 shown, byte tag) {
         this.viewModel = viewModel;
         this.shown = shown;
     }

@@ -1,10 +1,10 @@
 /* The exit confirmation's text (tag 20): the test's answers are kept to resume later. */
 package unnamed;
 
-public final class q implements je0 {
+public final class ExitConfirmText implements je0 {
     private final Topic test;
 
-    public q(Topic test, byte tag) {
+    public ExitConfirmText(Topic test, byte tag) {
         this.test = test;
     }
 

@@ -1,11 +1,11 @@
 /* The submit confirmation's title: the test's last section submits the test (finishes a practice), others their section. */
 package unnamed;
 
-public final class v5 implements je0 {
+public final class SubmitConfirmTitle implements je0 {
     private final SectionData section;
     private final boolean finalSection;
 
-    public v5(SectionData section, boolean finalSection) {
+    public SubmitConfirmTitle(SectionData section, boolean finalSection) {
         this.section = section;
         this.finalSection = finalSection;
     }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class qj1 implements je0 {
+public final class SubmitConfirmText implements je0 {
     private final int answered, total, unanswered;
     private final SectionData section;
     private final boolean finalSection;
 
-    public qj1(int answered, int total, int unanswered, SectionData section, boolean finalSection) {
+    public SubmitConfirmText(int answered, int total, int unanswered, SectionData section, boolean finalSection) {
         this.answered = answered;
         this.total = total;
         this.unanswered = unanswered;

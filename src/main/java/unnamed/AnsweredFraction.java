@@ -1,10 +1,10 @@
 /* The progress line's fraction: answered questions over the section's questions. */
 package unnamed;
 
-public final class sj1 implements ud0 {
+public final class AnsweredFraction implements ud0 {
     private final int answered, total;
 
-    public sj1(int answered, int total) {
+    public AnsweredFraction(int answered, int total) {
         this.answered = answered;
         this.total = total;
     }

@@ -1,8 +1,8 @@
 /* The progress line's stop indicator (tag 12): draws nothing, so the line ends plainly. */
 package unnamed;
 
-public final class fb1 implements fe0 {
-    public fb1(byte tag) {
+public final class NoStopIndicator implements fe0 {
+    public NoStopIndicator(byte tag) {
     }
 
     @Override

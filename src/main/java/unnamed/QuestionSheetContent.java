@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class wj1 implements TriCallable {
+public final class QuestionSheetContent implements TriCallable {
     private static final int PER_ROW = 6;
     private final int answered, total;
     private final QuizViewModel viewModel;
     private final String submitText;
     private final n61 sheetShown, confirmShown;
 
-    public wj1(int answered, int total, QuizViewModel viewModel, String submitText, n61 sheetShown, n61 confirmShown) {
+    public QuestionSheetContent(int answered, int total, QuizViewModel viewModel, String submitText, n61 sheetShown, n61 confirmShown) {
         this.answered = answered;
         this.total = total;
         this.viewModel = viewModel;

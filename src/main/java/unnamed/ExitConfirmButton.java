@@ -1,12 +1,12 @@
 /* The exit confirmation's confirm button: closes it, saves the session, then finishes. */
 package unnamed;
 
-public final class c6 implements je0 {
+public final class ExitConfirmButton implements je0 {
     private final QuizViewModel viewModel;
     private final ud0 onFinish;
     private final n61 shown;
 
-    public c6(QuizViewModel viewModel, ud0 onFinish, n61 shown) {
+    public ExitConfirmButton(QuizViewModel viewModel, ud0 onFinish, n61 shown) {
         this.viewModel = viewModel;
         this.onFinish = onFinish;
         this.shown = shown;

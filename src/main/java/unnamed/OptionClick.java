@@ -1,11 +1,11 @@
 /* An option's click (tag 28): the option's key becomes the current question's answer, autosaved. */
 package unnamed;
 
-public final class j4 implements ud0 {
+public final class OptionClick implements ud0 {
     private final QuizViewModel viewModel;
     private final AnswerOption option;
 
-    public j4(QuizViewModel viewModel, AnswerOption option, byte tag) {
+    public OptionClick(QuizViewModel viewModel, AnswerOption option, byte tag) {
         this.viewModel = viewModel;
         this.option = option;
     }

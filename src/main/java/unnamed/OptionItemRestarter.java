@@ -1,14 +1,14 @@
 /* OptionItem's restarter: reruns it with its arguments. */
 package unnamed;
 
-public final class tj1 implements je0 {
+public final class OptionItemRestarter implements je0 {
     private final String optionKey, text;
     private final boolean selected;
     private final Boolean correctWhenRevealed;
     private final ud0 onClick;
     private final int changed;
 
-    public tj1(String optionKey, String text, boolean selected, Boolean correctWhenRevealed, ud0 onClick, int changed) {
+    public OptionItemRestarter(String optionKey, String text, boolean selected, Boolean correctWhenRevealed, ud0 onClick, int changed) {
         this.optionKey = optionKey;
         this.text = text;
         this.selected = selected;

@@ -20,21 +20,21 @@ abstract class ScreenJob : je0 {
 }
 
 /** Once a result exists the quiz is over: leaves the screen. */
-class gw(private val vm: QuizViewModel, private val onBack: ud0, completion: Continuation<Any?>?) : ScreenJob() {
+class LeaveOnResultJob(private val vm: QuizViewModel, private val onBack: ud0, completion: Continuation<Any?>?) : ScreenJob() {
     override suspend fun body() {
         if (vm.resultState.value != null) onBack.invoke()
     }
 }
 
 /** Tag 3, keyed on the timer's running flag: a section's timer starting (a new section) is autosaved. */
-class dh(private val vm: QuizViewModel, completion: Continuation<Any?>?, tag: Byte) : ScreenJob() {
+class SectionStartSaveJob(private val vm: QuizViewModel, completion: Continuation<Any?>?, tag: Byte) : ScreenJob() {
     override suspend fun body() {
         if (vm.isTimerRunning.value == true) vm.scheduleAutoSave()
     }
 }
 
 /** Tag 0, keyed on the message: a shown banner goes away after three seconds unless replaced. */
-class xj1(private val vm: QuizViewModel, completion: Continuation<Any?>?, tag: Byte) : ScreenJob() {
+class MessageTimeoutJob(private val vm: QuizViewModel, completion: Continuation<Any?>?, tag: Byte) : ScreenJob() {
     override suspend fun body() {
         val shown = vm.message.value ?: return
         delay(3000)

@@ -365,20 +365,20 @@ public abstract class QuizUiComponents {
             int viewModelBits = dirty & 0xe;
             // The effect object is rebuilt when viewModel changed, meaning its slot is 4 or a
             // fresh composer.h check says so, or when onBack's slot is exactly 32. Example: dirty
-            // 146 has viewModel bits 2 and onBack bits 16, so the stored gw is reused unless
+            // 146 has viewModel bits 2 and onBack bits 16, so the stored LeaveOnResultJob is reused unless
             // composer.h(viewModel) reports a change.
             int invalid = (viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object cached = composer.O();
             gk1 empty = wr.a;
-            // wr.a marks an empty slot. The first run always builds gw; later runs reuse the
+            // wr.a marks an empty slot. The first run always builds LeaveOnResultJob; later runs reuse the
             // stored one unless invalid is set.
             if (invalid != 0 || cached == empty) {
-                cached = new gw(viewModel, onBack, null);
+                cached = new LeaveOnResultJob(viewModel, onBack, null);
                 composer.i0(cached);
             }
             je0 resultEffect = (je0) cached;
             byte stateTag = n72.l;
-            // The gw object, built from viewModel and onBack, is passed to ln0.h together with
+            // The LeaveOnResultJob object, built from viewModel and onBack, is passed to ln0.h together with
             // resultState.
             ln0.h(resultEffect, composer, resultState);
             SectionData sectionData = viewModel.getProgress();
@@ -446,23 +446,23 @@ public abstract class QuizUiComponents {
                 composer.i0(value4);
             }
             ln0.c(view, (fe0) value4, composer);
-            // dh is rebuilt only when viewModel changes and is passed to ln0.h with the timer's
+            // SectionStartSaveJob is rebuilt only when viewModel changes and is passed to ln0.h with the timer's
             // running flag.
             Boolean running = (Boolean) viewModel.isTimerRunning.getValue();
             int invalidTimer = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
             Object value5 = composer.O();
             if (invalidTimer != 0 || value5 == empty) {
-                value5 = new dh(viewModel, null, (byte) 3);
+                value5 = new SectionStartSaveJob(viewModel, null, (byte) 3);
                 composer.i0(value5);
             }
             ln0.h((je0) value5, composer, running);
-            // xj1 follows the same rule as dh and is passed to ln0.h with the current message
+            // MessageTimeoutJob follows the same rule as SectionStartSaveJob and is passed to ln0.h with the current message
             // value.
             String messageKey = (String) message.getValue();
             int invalidMessage = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
             Object value6 = composer.O();
             if (invalidMessage != 0 || value6 == empty) {
-                value6 = new xj1(viewModel, null, (byte) 0);
+                value6 = new MessageTimeoutJob(viewModel, null, (byte) 0);
                 composer.i0(value6);
             }
             ln0.h((je0) value6, composer, messageKey);
@@ -941,7 +941,7 @@ public abstract class QuizUiComponents {
                     composer.i0(value22);
                 }
                 // Only this confirmation receives onFinish, through ExitConfirmButton; onBack reaches the screen
-                // only through the gw object built at the start.
+                // only through the LeaveOnResultJob object built at the start.
                 tm2.a((ud0) value22, kq.V(-920062931, new ExitConfirmButton(viewModel, onFinish, exitConfirm), composer), null,
                         kq.V(1587034543, new ConfirmDismissButton(exitConfirm, (byte) 2), composer), rm2.h,
                         kq.V(-1094770190, new ExitConfirmText(test, (byte) 20), composer), null, containerColor, 0L, 0L, 0L, null,

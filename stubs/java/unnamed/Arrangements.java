@@ -2,7 +2,7 @@
 package unnamed;
 
 public class Arrangements {
-    public static final class Fixed implements VerticalArrangement, HorizontalArrangement, od, nd {
+    public static final class Fixed implements VerticalArrangement, HorizontalArrangement {
         final int gravity;
 
         Fixed(int gravity) {

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class ComposeHelpers {
+    public static final long white = 0xFFFFFFFFL;
+
     public static long color(long argb) {
         return argb;
     }

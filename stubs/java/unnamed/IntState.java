@@ -1,7 +1,7 @@
 /* Stand-in for Compose's mutableIntStateOf: an int held in the observable state (MutableValue). */
 package unnamed;
 
-public final class IntState extends MutableValue implements pf1 {
+public final class IntState extends MutableValue {
     public IntState(int value) {
         super(value);
     }
@@ -12,10 +12,5 @@ public final class IntState extends MutableValue implements pf1 {
 
     public void setInt(int value) {
         setValue(value);
-    }
-
-    @Override
-    public int h() {
-        return getInt();
     }
 }

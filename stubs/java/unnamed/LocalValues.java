@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LocalValues implements LocalMap, LocalsMap, ih1 {
+public class LocalValues implements LocalMap, LocalsMap {
     public static final LocalValues EMPTY = new LocalValues(new HashMap<>());
     private final Map<LocalProvider, Object> values;
 

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MutableValue implements n61 {
+public class MutableValue {
     private static final CopyOnWriteArrayList<Runnable> writeListeners = new CopyOnWriteArrayList<>();
     private volatile Object value;
 

@@ -29,4 +29,8 @@ public class SizeModifiers {
     public static UiModifier fill(UiModifier m, float fraction, boolean width, boolean height) {
         return new FillModifier(m, fraction, width, height);
     }
+
+    public static UiModifier width(float width) {
+        return sizeIn(BaseModifier.INSTANCE, width, Float.NaN, width, Float.NaN, 0);
+    }
 }

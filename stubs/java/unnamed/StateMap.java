@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class StateMap extends AbstractMap<Object, Object> implements v22 {
+public final class StateMap extends AbstractMap<Object, Object> {
     private final MutableValue state = new MutableValue(Collections.emptyMap());
 
     @SuppressWarnings("rawtypes")

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Typeface {
+    public static final Typeface sansSerif = new Typeface("sans-serif");
+    public static final Typeface serif = new Typeface("serif");
     public final String family;
 
     public Typeface(String family) {

@@ -51,7 +51,7 @@ public class UiComposer {
 
     /** The composer the host uses: when other dialects subclass UiComposer, return the most derived one. */
     public static UiComposer create() {
-        return new bf0();
+        return new Composer();
     }
 
     /** One pass: runs content from the root and returns the new node tree (dialogs and effects wait in lists). */

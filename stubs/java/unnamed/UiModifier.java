@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface UiModifier extends b41 {
+public interface UiModifier {
     /** Adds this chain's elements, outermost first. */
     void collect(List<ModifierElement> into);
 

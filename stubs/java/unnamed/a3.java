@@ -15,13 +15,13 @@ public final class a3 {
     public static final bp D = LayoutConstants.setKeyHash::set;
     public static final r0 E = LayoutConstants.keyHashApplier::set;
     public static final Alignment k = Alignment.center;
-    public static final rh n = new rh(1, -1);
-    public static final qh p = new qh(-1);
-    public static final qh q = new qh(0);
-    public static final ph r = new ph(-1);
+    public static final Alignment n = new Alignment(1, -1);
+    public static final VerticalAlignment p = new VerticalAlignment(-1);
+    public static final VerticalAlignment q = new VerticalAlignment(0);
+    public static final HorizontalAlignment r = new HorizontalAlignment(-1);
 
-    public static b41 j(b41 modifier, rh alignment) {
-        return new ModifierElement((UiModifier) modifier, ModifierElement.VIEW, null, 0L, 0, (Callback1) view -> {
+    public static UiModifier j(UiModifier modifier, Alignment alignment) {
+        return new ModifierElement(modifier, ModifierElement.VIEW, null, 0L, 0, (Callback1) view -> {
             ((FrameLayout.LayoutParams) ((View) view).getLayoutParams()).gravity =
                     (alignment.horizontal < 0 ? Gravity.START : alignment.horizontal > 0 ? Gravity.END : Gravity.CENTER_HORIZONTAL)
                     | (alignment.vertical < 0 ? Gravity.TOP : alignment.vertical > 0 ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL);

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ty1 {
-    public static void v(bp setter, bf0 composer, Object value) {
+    public static void v(bp setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 
-    public static void s(bf0 composer, r0 applier) {
+    public static void s(Composer composer, r0 applier) {
         NodeUpdater.update(composer, applier);
     }
 }

@@ -1,7 +1,7 @@
 /* The progress line's fraction: answered questions over the section's questions. */
 package unnamed;
 
-public final class AnsweredFraction implements ud0 {
+public final class AnsweredFraction implements Callback0 {
     private final int answered, total;
 
     public AnsweredFraction(int answered, int total) {

@@ -1,7 +1,7 @@
 /* The exit confirmation's text (tag 20): the test's answers are kept to resume later. */
 package unnamed;
 
-public final class ExitConfirmText implements je0 {
+public final class ExitConfirmText implements Callback2 {
     private final Topic test;
 
     public ExitConfirmText(Topic test, byte tag) {
@@ -11,7 +11,7 @@ public final class ExitConfirmText implements je0 {
     @Override
     public Object invoke(Object composer, Object changed) {
         String text = "Your answers in " + ((TestInfo) test).title + " are saved. You can resume where you left off.";
-        wa2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyLarge, (bf0) composer, 0, 131070);
+        TextBlocks.show(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyLarge, (Composer) composer, 0, 131070);
         return UnitValue.INSTANCE;
     }
 }

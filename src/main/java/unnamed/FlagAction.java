@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class FlagAction implements ud0 {
-    private final n61 flag;
+public final class FlagAction implements Callback0 {
+    private final MutableValue flag;
     private final byte tag;
 
-    public FlagAction(n61 flag, byte tag) {
+    public FlagAction(MutableValue flag, byte tag) {
         this.flag = flag;
         this.tag = tag;
     }

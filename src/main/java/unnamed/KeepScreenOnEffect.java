@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class KeepScreenOnEffect implements fe0 {
+public final class KeepScreenOnEffect implements Callback1 {
     private final View view;
 
     public KeepScreenOnEffect(View view, byte tag) {

@@ -1,7 +1,7 @@
 /* An option's click (tag 28): the option's key becomes the current question's answer, autosaved. */
 package unnamed;
 
-public final class OptionClick implements ud0 {
+public final class OptionClick implements Callback0 {
     private final QuizViewModel viewModel;
     private final AnswerOption option;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class QuestionAction implements ud0 {
+public final class QuestionAction implements Callback0 {
     private final QuizViewModel viewModel;
     private final byte tag;
 

@@ -10,9 +10,9 @@ public final class QuestionSheetContent implements TriCallable {
     private final int answered, total;
     private final QuizViewModel viewModel;
     private final String submitText;
-    private final n61 sheetShown, confirmShown;
+    private final MutableValue sheetShown, confirmShown;
 
-    public QuestionSheetContent(int answered, int total, QuizViewModel viewModel, String submitText, n61 sheetShown, n61 confirmShown) {
+    public QuestionSheetContent(int answered, int total, QuizViewModel viewModel, String submitText, MutableValue sheetShown, MutableValue confirmShown) {
         this.answered = answered;
         this.total = total;
         this.viewModel = viewModel;
@@ -23,22 +23,22 @@ public final class QuestionSheetContent implements TriCallable {
 
     @Override
     public Object invoke(Object scope, Object c, Object changed) {
-        bf0 composer = (bf0) c;
-        y31 none = y31.f;
-        composer.beginLayout(uo.a(new qd(14.0F, new md((byte) 0)), a3.r, composer, 0), (UiModifier) ce2.H(o12.d(none), 20.0F, 0.0F, 20.0F, 24.0F, 0));
-        wa2.b("Questions \u00b7 " + answered + " of " + total + " answered", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        Composer composer = (Composer) c;
+        BaseModifier none = BaseModifier.INSTANCE;
+        composer.beginLayout(ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, new SpacingAlign((byte) 0)), a3.r, composer, 0), Modifiers.paddingEdges(FillModifiers.fillWidth(none), 20.0F, 0.0F, 20.0F, 24.0F, 0));
+        TextBlocks.show("Questions \u00b7 " + answered + " of " + total + " answered", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 Typography.titleSmall, composer, 0, 131070);
         long[] colors = {QuizUiComponents.answeredColor, QuizUiComponents.markedColor, QuizUiComponents.skippedColor, Palette.background};
         String[] labels = {"Answered", "Not answered", "Marked for review", "Not visited"};
         for (int row = 0; row < 2; row++) {
-            composer.beginLayout(js1.a(new qd(16.0F, new md((byte) 0)), a3.q, composer, 0), none);
+            composer.beginLayout(RowLayout.measurePolicy(new SpacedArrangement(16.0F, new SpacingAlign((byte) 0)), a3.q, composer, 0), none);
             QuizUiComponents.LegendItem(colors[2 * row], labels[2 * row], none, composer, 0);
             QuizUiComponents.LegendItem(colors[2 * row + 1], labels[2 * row + 1], none, composer, 0);
             composer.closeNode();
         }
         int selected = viewModel.selectedIndex.getInt();
         for (int start = 0; start < total; start += PER_ROW) {
-            composer.beginLayout(js1.a(new qd(8.0F, new md((byte) 0)), a3.q, composer, 0), none);
+            composer.beginLayout(RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlign((byte) 0)), a3.q, composer, 0), none);
             for (int i = start; i < Math.min(start + PER_ROW, total); i++) {
                 int index = i;
                 QuizUiComponents.QuestionNumberBadge(i + 1, QuestionStatus.of(viewModel, i), i == selected, () -> {
@@ -49,11 +49,11 @@ public final class QuestionSheetContent implements TriCallable {
             }
             composer.closeNode();
         }
-        q11.N(submitText, () -> {
+        AppWidgets.primaryButton(submitText, () -> {
             sheetShown.setValue(false);
             confirmShown.setValue(true);
             return UnitValue.INSTANCE;
-        }, o12.d(none), false, false, composer, 0, 24);
+        }, FillModifiers.fillWidth(none), false, false, composer, 0, 24);
         composer.closeNode();
         return UnitValue.INSTANCE;
     }

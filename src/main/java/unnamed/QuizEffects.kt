@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-abstract class ScreenJob : je0 {
+abstract class ScreenJob : Callback2 {
     protected abstract suspend fun body()
 
     @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ abstract class ScreenJob : je0 {
 }
 
 /** Once a result exists the quiz is over: leaves the screen. */
-class LeaveOnResultJob(private val vm: QuizViewModel, private val onBack: ud0, completion: Continuation<Any?>?) : ScreenJob() {
+class LeaveOnResultJob(private val vm: QuizViewModel, private val onBack: Callback0, completion: Continuation<Any?>?) : ScreenJob() {
     override suspend fun body() {
         if (vm.resultState.value != null) onBack.invoke()
     }
@@ -43,7 +43,7 @@ class MessageTimeoutJob(private val vm: QuizViewModel, completion: Continuation<
 }
 
 /** The exit confirmation's work: saves the session, then finishes. */
-class ExitJob(private val vm: QuizViewModel, private val onFinish: ud0) : ScreenJob() {
+class ExitJob(private val vm: QuizViewModel, private val onFinish: Callback0) : ScreenJob() {
     override suspend fun body() {
         suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             val back = c.intercepted()

@@ -1,7 +1,7 @@
 /*
  * A finished test's outcome, made from the loaded test and one submission per section: counts,
  * scores (the right answers' marks minus the negative marks of wrong ones), per-section stats,
- * per-topic [right, wrong] counts and every question's response. n72 is the quiz screen's name.
+ * per-topic [right, wrong] counts and every question's response.
  */
 package unnamed
 
@@ -28,7 +28,7 @@ class SectionStats(
     @JvmField val attempted = correct + incorrect
 }
 
-class QuizResult(data: TestData, submissions: List<SectionSubmission>) : n72 {
+class QuizResult(data: TestData, submissions: List<SectionSubmission>) {
     @JvmField val sectionStats = ArrayList<SectionStats>()
     @JvmField val sections: ArrayList<SectionStats> = sectionStats
     @JvmField val responses = ArrayList<QuestionResponse>()

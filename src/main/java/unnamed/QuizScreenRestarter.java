@@ -1,12 +1,12 @@
 /* QuizScreen's restarter: reruns it with its arguments (tags 0..2 mark the pass that stored it). */
 package unnamed;
 
-public final class QuizScreenRestarter implements je0 {
+public final class QuizScreenRestarter implements Callback2 {
     private final QuizViewModel viewModel;
-    private final ud0 onBack, onFinish;
+    private final Callback0 onBack, onFinish;
     private final int changed;
 
-    public QuizScreenRestarter(QuizViewModel viewModel, ud0 onBack, ud0 onFinish, int changed, byte tag) {
+    public QuizScreenRestarter(QuizViewModel viewModel, Callback0 onBack, Callback0 onFinish, int changed, byte tag) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onFinish = onFinish;
@@ -15,7 +15,7 @@ public final class QuizScreenRestarter implements je0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        QuizUiComponents.QuizScreen(viewModel, onBack, onFinish, (bf0) composer, changed | 1);
+        QuizUiComponents.QuizScreen(viewModel, onBack, onFinish, (Composer) composer, changed | 1);
         return UnitValue.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class RootContent implements Callback2 {
     /** A no-argument callback under both screens' names. */
-    interface Action extends ud0, Function0 {
+    interface Action extends Callback0, Function0 {
     }
 
     private final MainActivity activity;
@@ -27,7 +27,7 @@ public final class RootContent implements Callback2 {
     /** No screen of the first commit shows solutions; the result's topics with misses are the review. */
     private final Function0 review = () -> UnitValue.INSTANCE;
     /** The quiz leaves through this once a result exists; the result screen follows from the state. */
-    private final ud0 quizDone = () -> UnitValue.INSTANCE;
+    private final Callback0 quizDone = () -> UnitValue.INSTANCE;
     /** The passes screen's back link and start practising: it is the activity's first screen, so they leave the app. */
     private final Callback0 navigate;
     /** The checkout session's provider key and order go to Razorpay; MainActivity hears the outcome. */
@@ -63,7 +63,7 @@ public final class RootContent implements Callback2 {
 
     @Override
     public Object invoke(Object c, Object changed) {
-        bf0 composer = (bf0) c;
+        Composer composer = (Composer) c;
         QuizViewModel quiz = quiz();
         if (composer.rememberedValue() == RememberSentinel.EMPTY) {
             composer.remember(Boolean.TRUE);

@@ -1,22 +1,22 @@
 /* The submit confirmation's confirm button (tag 19): closes the confirmation and submits the section. */
 package unnamed;
 
-public final class SubmitConfirmButton implements je0 {
+public final class SubmitConfirmButton implements Callback2 {
     private final QuizViewModel viewModel;
-    private final n61 shown;
+    private final MutableValue shown;
 
-    public SubmitConfirmButton(QuizViewModel viewModel, n61 shown, byte tag) {
+    public SubmitConfirmButton(QuizViewModel viewModel, MutableValue shown, byte tag) {
         this.viewModel = viewModel;
         this.shown = shown;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        q11.N("Submit", () -> {
+        AppWidgets.primaryButton("Submit", () -> {
             shown.setValue(false);
             viewModel.submitSection();
             return UnitValue.INSTANCE;
-        }, null, false, false, (bf0) composer, 0, 28);
+        }, null, false, false, (Composer) composer, 0, 28);
         return UnitValue.INSTANCE;
     }
 }

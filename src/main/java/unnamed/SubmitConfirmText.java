@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SubmitConfirmText implements je0 {
+public final class SubmitConfirmText implements Callback2 {
     private final int answered, total, unanswered;
     private final SectionData section;
     private final boolean finalSection;
@@ -21,7 +21,7 @@ public final class SubmitConfirmText implements je0 {
     public Object invoke(Object composer, Object changed) {
         String text = "Answered " + answered + " of " + total + ". Unanswered: " + unanswered + ". "
                 + (finalSection ? "This ends the test and shows your result." : "You can't return to " + section.sectionName + " after submitting.");
-        wa2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyLarge, (bf0) composer, 0, 131070);
+        TextBlocks.show(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyLarge, (Composer) composer, 0, 131070);
         return UnitValue.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class Typography {
-    public static final qb2 bodySmall = new qb2(Palette.textSecondary, Units.spInt(13), null, null, 0L, 0, Units.spInt(18), 0);
-    public static final qb2 bodyMedium = new qb2(Palette.textPrimary, Units.spInt(14), Weight.medium, null, 0L, 0, Units.spInt(20), 0);
-    public static final qb2 bodyLarge = new qb2(Palette.textPrimary, Units.spInt(16), null, null, 0L, 0, Units.spInt(24), 0);
-    public static final qb2 titleSmall = new qb2(Palette.textPrimary, Units.spInt(15), Weight.semiBold, null, 0L, 0, Units.spInt(21), 0);
+    public static final TextStyleSpec bodySmall = new TextStyleSpec(Palette.textSecondary, Units.spInt(13), null, null, 0L, 0, Units.spInt(18), 0);
+    public static final TextStyleSpec bodyMedium = new TextStyleSpec(Palette.textPrimary, Units.spInt(14), Weight.medium, null, 0L, 0, Units.spInt(20), 0);
+    public static final TextStyleSpec bodyLarge = new TextStyleSpec(Palette.textPrimary, Units.spInt(16), null, null, 0L, 0, Units.spInt(24), 0);
+    public static final TextStyleSpec titleSmall = new TextStyleSpec(Palette.textPrimary, Units.spInt(15), Weight.semiBold, null, 0L, 0, Units.spInt(21), 0);
 }

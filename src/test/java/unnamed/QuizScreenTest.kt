@@ -58,7 +58,7 @@ class QuizScreenTest {
             screen.settle { vm.getProgress() != null }
         }
         host.setContent(ComposableContent(1, true, Callback2 { c, _ ->
-            QuizUiComponents.QuizScreen(vm, ud0 { backs++ }, ud0 { finishes++ }, c as bf0, 0)
+            QuizUiComponents.QuizScreen(vm, Callback0 { backs++ }, Callback0 { finishes++ }, c as Composer, 0)
             UnitValue.INSTANCE
         }))
         screen.settle()

@@ -1,5 +1,0 @@
-/* The modifier under QuizUiComponents' name (UiModifier extends it). */
-package unnamed;
-
-public interface b41 {
-}

@@ -1,5 +1,0 @@
-/* The composition locals map under QuizUiComponents' name (LocalValues implements it). */
-package unnamed;
-
-public interface ih1 {
-}

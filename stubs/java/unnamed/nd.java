@@ -1,5 +1,0 @@
-/* A horizontal arrangement under QuizUiComponents' name (HorizontalArrangement). */
-package unnamed;
-
-public interface nd extends HorizontalArrangement {
-}

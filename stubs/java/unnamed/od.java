@@ -1,5 +1,0 @@
-/* A vertical arrangement under QuizUiComponents' name (VerticalArrangement). */
-package unnamed;
-
-public interface od extends VerticalArrangement {
-}

@@ -1,5 +1,0 @@
-/* A no-argument callback under another name (Callback0). */
-package unnamed;
-
-public interface ud0 extends Callback0 {
-}

@@ -1,8 +1,0 @@
-/* A column measure policy under QuizUiComponents' name (ColumnPolicy). */
-package unnamed;
-
-public class wo extends ColumnPolicy {
-    public wo(Spacing arrangement, Alignment alignment) {
-        super(arrangement, alignment, false);
-    }
-}

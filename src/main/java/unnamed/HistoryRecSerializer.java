@@ -117,11 +117,11 @@ public final class HistoryRecSerializer implements GeneratedSerializer {
                 case 7:
                     // The current sections value is passed in as the previous value, so a repeated
                     // element is decoded with the earlier one available to the serializer.
-                    sections = (List) input.decodeSerializableElement(desc, 7, (KSerializer) lazyArr[7].getValue(), sections);
+                    sections = input.decodeSerializableElement(desc, 7, (KSerializer) lazyArr[7].getValue(), sections);
                     seen |= 0x80;
                     break;
                 case 8:
-                    topics = (Map) input.decodeSerializableElement(desc, 8, (KSerializer) lazyArr[8].getValue(), topics);
+                    topics = input.decodeSerializableElement(desc, 8, (KSerializer) lazyArr[8].getValue(), topics);
                     seen |= 0x100;
                     break;
                 default:

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class CancellableAlertDialogFragment extends DialogFragmentBase {
     public AlertDialog alertDialog;
     public DialogInterface.OnCancelListener onCancelListener;
@@ -31,7 +33,7 @@ public class CancellableAlertDialogFragment extends DialogFragmentBase {
             SignInHubActivity activity = host == null ? null : host.activity;
             // The host activity is checked to be non-null before the builder uses it as its
             // context.
-            ResultKt.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             alertDialog2 = new AlertDialog.Builder(activity).create();
             this.createdDialog = alertDialog2;
         }

@@ -6,7 +6,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class GroupIterator implements Iterator, ReadOnlyMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class GroupIterator implements Iterator, KMappedMarker {
     public final GroupTable table;
     public final int end;
     public int index;

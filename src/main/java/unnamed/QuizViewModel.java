@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
+
 public final class QuizViewModel extends ApplicationViewModel {
     /**
      * One SectionSubmission per submitted section, in submission order; it goes into the
@@ -232,7 +236,7 @@ public final class QuizViewModel extends ApplicationViewModel {
         final int sectionIndex = this.currentIndex.getInt();
         final int questionIndex = this.selectedIndex.getInt();
         final StateMap answers = this.answers;
-        final LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.capacityFor(answers.size()));
+        final LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(answers.size()));
         for (final Map.Entry entry : (Iterable<Map.Entry>) answers.entries) {
             // Integer keys are stored as strings, so question 3 is saved under "3".
             linkedHashMap.put(String.valueOf(((Number) entry.getKey()).intValue()), entry.getValue());
@@ -252,7 +256,7 @@ public final class QuizViewModel extends ApplicationViewModel {
         final SessionSnapshot snapshot = new SessionSnapshot(test, sectionIndex, questionIndex, linkedHashMap, correctSnapshot, visitedSnapshot, limit, submitted, ((int) ((SystemClock.elapsedRealtime() - startTime) / 1000L)) + offset, System.currentTimeMillis());
         final Object result = this.storage.save(sessionTitle, snapshot, continuation);
         // A suspended save hands the marker back, so the caller suspends until storage finishes.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return UnitValue.INSTANCE;
@@ -329,7 +333,7 @@ public final class QuizViewModel extends ApplicationViewModel {
                     if (s != null) {
                         // The stored answer is looked up in "ABCDEFGH"; an unanswered question
                         // records -1.
-                        optionIndex = StringSearch.indexOf("ABCDEFGH", s, 0, false, 6);
+                        optionIndex = StringsKt.indexOf("ABCDEFGH", s, 0, false);
                     } else {
                         optionIndex = -1;
                     }

@@ -11,6 +11,8 @@ import com.razorpay.Checkout;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class RootContent implements Callback2 {
@@ -35,7 +37,7 @@ public final class RootContent implements Callback2 {
 
     public RootContent(MainActivity activity) {
         this.activity = activity;
-        quizModel = new ViewModelDelegate(Reflection.kotlinClass(QuizViewModel.class), new OwnerProducer(activity, (byte) 1), new OwnerProducer(activity, (byte) 0), new OwnerProducer(activity, (byte) 2));
+        quizModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(QuizViewModel.class), new OwnerProducer(activity, (byte) 1), new OwnerProducer(activity, (byte) 0), new OwnerProducer(activity, (byte) 2));
         leave = () -> {
             quiz().startTopic(null, "");
             return UnitValue.INSTANCE;

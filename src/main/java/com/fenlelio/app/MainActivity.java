@@ -15,6 +15,7 @@ import android.view.Window;
 
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
@@ -32,7 +33,6 @@ import unnamed.EdgeToEdgeStrategy30;
 import unnamed.EdgeToEdgeStrategy35;
 import unnamed.LifecycleOwners;
 import unnamed.OwnerProducer;
-import unnamed.Reflection;
 import unnamed.SavedStateRegistryOwnerHelper;
 import unnamed.ScrimProvider;
 import unnamed.SystemBarStyle;
@@ -49,7 +49,7 @@ public final class MainActivity extends BaseActivity implements PaymentResultWit
 
     public MainActivity() {
         OwnerProducer factoryProducer = new OwnerProducer(this, (byte) 0);
-        viewModel = new ViewModelDelegate(Reflection.kotlinClass(AppViewModel.class), new OwnerProducer(this, (byte) 1), factoryProducer, new OwnerProducer(this, (byte) 2));
+        viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(AppViewModel.class), new OwnerProducer(this, (byte) 1), factoryProducer, new OwnerProducer(this, (byte) 2));
     }
 
     @Override

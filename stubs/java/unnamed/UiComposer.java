@@ -175,13 +175,9 @@ public class UiComposer {
         Group g = current;
         closeGroup();
         if (g.scope == null) {
-            g.scope = newRestartScope();
+            g.scope = new RestartScope();
         }
         return g.scope;
-    }
-
-    protected RestartScope newRestartScope() {
-        return new RestartScope();
     }
 
     /** Everything recomposes from the root, so a body always runs. */
